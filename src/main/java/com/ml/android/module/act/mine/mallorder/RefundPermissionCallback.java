@@ -1,0 +1,24 @@
+package com.ml.android.module.act.mine.mallorder;
+
+import java.util.List;
+
+import unnamed.PermissionCallback;
+import unnamed.PermissionUtils;
+
+public final class RefundPermissionCallback implements PermissionCallback {
+  public final SubmitRefundAct activity;
+
+  public RefundPermissionCallback(SubmitRefundAct activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onDenied(List permissions, boolean doNotAskAgain) {
+    PermissionUtils.onDenied(this, permissions, doNotAskAgain);
+  }
+
+  @Override
+  public final void onGranted(List permissions, boolean allGranted) {
+    activity.onPermissionResult(permissions, allGranted);
+  }
+}

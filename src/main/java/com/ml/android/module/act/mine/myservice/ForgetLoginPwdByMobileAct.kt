@@ -1,0 +1,108 @@
+package com.ml.android.module.act.mine.myservice
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+
+import androidx.databinding.DataBindingUtil
+
+import com.ml.android.common.ListData
+import com.ml.android.network.api.KtApiService
+import com.ml.group.R
+import com.rd.basic.BaseActivity
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import unnamed.ApiClient
+import unnamed.ApiResponse
+import unnamed.ApiResultHandler
+import unnamed.AppExitHelper
+import unnamed.ErrorResponseException
+import unnamed.LoadingHelper
+import unnamed.Router
+import unnamed.ToastUtil
+import unnamed.kq
+
+class ForgetLoginPwdByMobileAct : BaseActivity() {
+
+    lateinit var binding: kq
+
+    private fun onBackClicked(v: View) {
+        finish()
+    }
+
+    private fun onNextClicked(v: View) {
+        // Both checks must pass. The trimmed text must be non-empty and the raw length exactly 11,
+        // with spaces counted, so " 1234567890" passes.
+        if (binding.etAccount.text.toString().trim().isNotEmpty() && binding.etAccount.text.length == 11) {
+            // The untrimmed text is what gets sent and forwarded.
+            val phoneNum = binding.etAccount.text.toString()
+            CoroutineScope(Dispatchers.IO).launch {
+                try {
+                    LoadingHelper.show()
+                    var wifiResponse = requestAccountListByMobile(phoneNum)
+                    // A null response skips this block entirely.
+                    wifiResponse?.let {
+                        // View and toast work is switched to the main thread; the request itself
+                        // runs on IO.
+                        withContext(Dispatchers.Main) {
+                            AppExitHelper.dismissLoading()
+                            val list = it.data?.list
+                            // A missing data or list counts as no bound accounts. The toast is
+                            // shown and no navigation happens.
+                            if (list.isNullOrEmpty()) {
+                                ToastUtil.show("当前手机号无绑定账号")
+                                return@withContext
+                            } else {
+                                // The target route reads the number under the key "phone".
+                                Router.getInstance().build("/factory/ForgetAccountList").withString("phone", phoneNum).navigate()
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    if (e is ErrorResponseException) {
+                        ApiResultHandler.handleResultCode(e.response)
+                    }
+                }
+            }
+        } else {
+            ToastUtil.show("请输入正确的手机号")
+        }
+    }
+
+    suspend fun requestAccountListByMobile(phoneNum: String): ApiResponse<ListData<String>>? {
+        return ApiClient.create(KtApiService::class.java).getAccountListByMobile(phoneNum)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.act_forget_pwd_by_mobile)
+        binding.btnBack.setOnClickListener(::onBackClicked)
+        binding.btnNext.setOnClickListener(::onNextClicked)
+        binding.etAccount.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // This only requires non-empty text; the 11-character rule is enforced when Next
+                // is tapped.
+                binding.btnNext.isEnabled = binding.etAccount.text.isNotEmpty()
+                if (binding.btnNext.isEnabled) {
+                    binding.btnNext.setTextColor(resources.getColor(R.color.white))
+                } else {
+                    binding.btnNext.setTextColor(resources.getColor(R.color.color_7C7C7C))
+                }
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+
+            }
+        })
+    }
+}

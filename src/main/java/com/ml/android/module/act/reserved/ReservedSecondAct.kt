@@ -1,0 +1,9 @@
+package com.ml.android.module.act.reserved
+
+import com.rd.basic.BaseActivity
+
+/**
+ * Empty activity; all behaviour comes from BaseActivity.
+ */
+class ReservedSecondAct : BaseActivity() {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public enum ArgumentType {
+    BOOLEAN,
+    BYTE,
+    SHORT,
+    INT,
+    LONG,
+    CHAR,
+    FLOAT,
+    DOUBLE,
+
+    STRING,
+    SERIALIZABLE,
+    PARCELABLE,
+    OBJECT,
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.google.gson.stream.JsonReader;
+
+import java.io.IOException;
+import java.io.StringReader;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Converter;
+
+final class JsonResponseConverter<T> implements Converter<ResponseBody, T> {
+  private final JsonMapper gson;
+  private final ValueAdapter<T> adapter;
+
+  JsonResponseConverter(JsonMapper gson, ValueAdapter<T> adapter) {
+    this.gson = gson;
+    this.adapter = adapter;
+  }
+
+  /**
+   * The whole body is read and closed first. It is then parsed twice from the same trimmed string.
+   */
+  @Override public T convert(ResponseBody value) throws IOException {
+    String ss = value.string().trim();
+    LogUtils.log(ss);
+    value.close();
+    try {
+      JSONObject response = new JSONObject(ss);
+      int code = response.getInt("code");
+      // A nonzero code turns the full body into an ApiResponse, which is thrown as
+      // ErrorResponseException.
+      if (code != 0) {
+
+        JsonMapper gson = new JsonMapper();
+        ApiResponse apiResponse = gson.fromJson(ss, ApiResponse.class);
+        throw new ErrorResponseException(apiResponse);
+      }
+      StringReader reader = new StringReader(ss);
+      JsonReader jsonReader = gson.newJsonReader(reader);
+      T result = adapter.read(jsonReader);
+      return result;
+    } catch (NullPointerException e) {
+      e.printStackTrace();
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+
+    return null;
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObservableSource<T> extends Emitter<T>, Disposable {
+
+}

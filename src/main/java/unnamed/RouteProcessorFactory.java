@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates one processor per route request.
+ */
+public interface RouteProcessorFactory {
+	RouteProcessor createProcessor(RouteRequest request);
+}

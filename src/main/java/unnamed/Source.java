@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Source<T> {
+
+    void subscribe(Subscriber<? super T> subscriber);
+}

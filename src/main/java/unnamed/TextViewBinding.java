@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextViewBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView textView;
+
+    /**
+     * Data-binding holder exposing a single TextView passed in by the generated subclass.
+     */
+    protected TextViewBinding(Object bindingComponent, View root, int localFieldCount, TextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.textView = textView;
+    }
+}
