@@ -33,10 +33,10 @@ public class IosStyle implements LayoutProvider {
         return new TemplateProvider() {
             @Override
             public WaitView createView(Context context,boolean isNightMode) {
-                // The returned view is configured by calling n with the night flag before it is
+                // The returned view is configured by calling setLightMode with the night flag before it is
                 // handed out.
                 com.kongzue.dialogx.style.views.ProgressView progressView = new com.kongzue.dialogx.style.views.ProgressView(context);
-                progressView.n(isNightMode);
+                progressView.setLightMode(isNightMode);
                 return progressView;
             }
 

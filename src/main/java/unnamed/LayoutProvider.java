@@ -24,11 +24,11 @@ public interface LayoutProvider {
 
         boolean canShow(boolean type);
 
-        int getHeight(boolean mode, boolean type);
+        int getHeight(boolean mode);
 
         int getSpacing(boolean mode, int index, int total, boolean head);
 
-        int getMargin(boolean mode);
+        int getScale2(boolean mode, boolean head);
 
         int getOffset(boolean mode, boolean head);
 
@@ -48,9 +48,9 @@ public interface LayoutProvider {
 
         boolean isActive();
 
-        int getRadius(boolean mode);
+        int getRadius();
 
-        int getColor();
+        int getColor(boolean mode);
 
     }
 
@@ -62,6 +62,9 @@ public interface LayoutProvider {
 
         int getThird(int index, boolean mode);
 
+    }
+
+    interface WaitView {
     }
 
     interface TemplateProvider {
@@ -90,7 +93,7 @@ public interface LayoutProvider {
 
     int getOuterLineWidth(boolean mode);
 
-    int getPadding();
+    int getDrawableProvider2();
 
     StyleProvider getStyleProvider();
 
@@ -100,14 +103,14 @@ public interface LayoutProvider {
     BorderProvider getDrawableProvider();
 
     /**
-     * Returns the SpacingProvider.
-     */
-    SpacingProvider getBorderProvider();
-
-    /**
      * Returns the DecorationProvider.
      */
-    DecorationProvider getSpacingProvider();
+    DecorationProvider getBorderProvider();
+
+    /**
+     * Returns the SpacingProvider.
+     */
+    SpacingProvider getSpacingProvider();
 
     TemplateProvider getTemplateProvider();
 

@@ -2,13 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.ml.android.common.logic.UserLogic;
 
 public class LoginInterceptor implements IInterceptor {
 
     @Override
-    public void f(RoutePostcard postcard, InterceptorChain callback) {
+    public void process(RoutePostcard postcard, InterceptorChain callback) {
 
         // 标记为2的路由需要登录
         if (2 == postcard.getExtra()) {
@@ -28,7 +27,7 @@ public class LoginInterceptor implements IInterceptor {
     }
 
     @Override
-    public void e(Context context) {
+    public void init(Context context) {
 
     }
 

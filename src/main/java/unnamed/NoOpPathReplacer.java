@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.alibaba.android.arouter.facade.service.PathReplaceService;
 
@@ -10,6 +11,11 @@ public class NoOpPathReplacer implements PathReplaceService {
   @Override
   public String forString(String path) {
     return path;
+  }
+
+  @Override
+  public Uri forUri(Uri uri) {
+    return uri;
   }
 
   @Override

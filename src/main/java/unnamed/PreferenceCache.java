@@ -10,7 +10,7 @@ public class PreferenceCache {
      */
     private static String prefsName;
     private MemoryCache<String, Object> memoryCache;
-    private SharedPreferences preferences = SharedPrefsUtil.getPreferences(AppContext.get(), prefsName);
+    private SharedPreferences preferences = SharedPrefsUtil.getPreferences(ContextHolder.get(), prefsName);
 
     private PreferenceCache() {
     }
@@ -30,17 +30,18 @@ public class PreferenceCache {
         PreferenceCache.prefsName = prefsName;
     }
 
-    public Object get(String key, Object defaultValue) {
+    @SuppressWarnings("unchecked")
+    public <T> T get(String key, T defaultValue) {
         if (getMemoryCache().containsKey(key)) {
             // memoryCache is non-null here because getMemoryCache ran in the check above.
-            return memoryCache.get(key);
+            return (T) memoryCache.get(key);
         }
         Object ret = SharedPrefsUtil.get(preferences, key, defaultValue);
         // Null results are not cached, so a missing key is read from preferences on every call.
         if (ret != null) {
             memoryCache.put(key, ret);
         }
-        return ret;
+        return (T) ret;
     }
 
     public void remove(String key) {

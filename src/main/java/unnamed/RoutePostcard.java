@@ -24,7 +24,7 @@ public final class RoutePostcard extends BaseRoute {
     private Bundle bundle;
     private int enterAnim = -1;
     private int exitAnim = -1;
-    private com.alibaba.android.arouter.facade.template.c provider;
+    private com.alibaba.android.arouter.facade.template.IProvider provider;
     private boolean greenChannel;
     private Bundle optionsCompat;
     private String path;
@@ -52,6 +52,18 @@ public final class RoutePostcard extends BaseRoute {
         return Router.getInstance().route(mContext, this, -1, callback);
     }
 
+    public Object navigation() {
+        return navigate();
+    }
+
+    public Object navigation(Context mContext, NavigationCallback callback) {
+        return navigate(mContext, callback);
+    }
+
+    public void navigation(Activity activity, int requestCode) {
+        navigateForResult(activity, requestCode);
+    }
+
     public void navigateForResult(Activity activity, int requestCode) {
         this.navigateForResult(activity, requestCode, null);
     }
@@ -60,7 +72,7 @@ public final class RoutePostcard extends BaseRoute {
         Router.getInstance().route(mContext, this, requestCode, callback);
     }
 
-    public RoutePostcard withProvider(com.alibaba.android.arouter.facade.template.c provider) {
+    public RoutePostcard withProvider(com.alibaba.android.arouter.facade.template.IProvider provider) {
         this.provider = provider;
         return this;
     }
@@ -256,7 +268,7 @@ public final class RoutePostcard extends BaseRoute {
     /**
      * The provider of route meta.
      */
-    public com.alibaba.android.arouter.facade.template.c getProvider() {
+    public com.alibaba.android.arouter.facade.template.IProvider getProvider() {
         return provider;
     }
 

@@ -15,7 +15,7 @@ public class MyHotFixReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context , Intent intent) {
         // Runs on any received broadcast. The intent's action and extras are never read.
-        ProcessPhoenix.b(context);
+        ProcessPhoenix.triggerRebirth(context);
     }
 
 }
