@@ -3,7 +3,7 @@ package com.ml.android.module.act.mine.mallorder;
 import java.util.List;
 
 import unnamed.PermissionCallback;
-import unnamed.PermissionUtils;
+import unnamed.PermissionCallbackDefaults;
 
 public final class RefundPermissionCallback implements PermissionCallback {
   public final SubmitRefundAct activity;
@@ -14,7 +14,7 @@ public final class RefundPermissionCallback implements PermissionCallback {
 
   @Override
   public void onDenied(List permissions, boolean doNotAskAgain) {
-    PermissionUtils.onDenied(this, permissions, doNotAskAgain);
+    PermissionCallbackDefaults.onDenied(this, permissions, doNotAskAgain);
   }
 
   @Override

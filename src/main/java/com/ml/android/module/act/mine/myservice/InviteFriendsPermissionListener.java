@@ -3,7 +3,7 @@ package com.ml.android.module.act.mine.myservice;
 import java.util.List;
 
 import unnamed.PermissionCallback;
-import unnamed.PermissionCallbacks;
+import unnamed.PermissionCallbackDefaults;
 
 /**
  * Forwards a granted result to the invite activity. Denials are passed to PermissionCallbacks
@@ -17,12 +17,12 @@ public final class InviteFriendsPermissionListener implements PermissionCallback
     }
 
     @Override
-    public void onPermissionDenied(List permissions, boolean forever) {
-        PermissionCallbacks.notifyDenied(this, permissions, forever);
+    public void onDenied(List permissions, boolean forever) {
+        PermissionCallbackDefaults.onDenied(this, permissions, forever);
     }
 
     @Override
-    public final void onPermissionGranted(List permissions, boolean forever) {
+    public final void onGranted(List permissions, boolean forever) {
         // Passes the granted list and flag straight to the activity, which is held directly for
         // this listener's lifetime.
         this.weakTarget.saveInviteImage(permissions, forever);

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The user's answer to the privacy dialog.
+ */
+public interface PrivacyCallback {
+    void onAgree();
+
+    void cancel();
+}
