@@ -6,8 +6,9 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.huantansheng.easyphotos.engine.ImageEngine;
 
-public class GlideImageLoader implements ImageLoader {
+public class GlideImageLoader implements ImageEngine {
     private static GlideImageLoader instance;
 
     private GlideImageLoader() {}

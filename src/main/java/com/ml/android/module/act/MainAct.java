@@ -52,7 +52,7 @@ import unnamed.PrivacyDialog;
 import unnamed.PreferenceCache;
 import unnamed.ShopCartFragment;
 import unnamed.ToastUtil;
-import unnamed.UpdateDownloader;
+import com.azhon.appupdate.manager.DownloadManager;
 
 public class MainAct extends BaseActivity {
 
@@ -366,18 +366,18 @@ public class MainAct extends BaseActivity {
                                 return;
                             }
                             UpdateConfiguration updateConfig = new UpdateConfiguration();
-                            updateConfig.p(true);
-                            updateConfig.r(true);
+                            updateConfig.setJumpInstallPage(true);
+                            updateConfig.setShowNotification(true);
                             if(appUpdateBean.getMinVersionCode()<=0){
-                                updateConfig.n(appUpdateBean.getUpdateStatus()==2);
+                                updateConfig.setForcedUpgrade(appUpdateBean.getUpdateStatus()==2);
                             }else{
                                 if(AppVersionUtil.getVersionCode(MainAct.this)<appUpdateBean.getMinVersionCode()){
-                                    updateConfig.n(true);
+                                    updateConfig.setForcedUpgrade(true);
                                 }else{
-                                    updateConfig.n(appUpdateBean.getUpdateStatus()==2);
+                                    updateConfig.setForcedUpgrade(appUpdateBean.getUpdateStatus()==2);
                                 }
                             }
-                            UpdateDownloader appUpdater = UpdateDownloader.getInstance(MainAct.this);
+                            DownloadManager appUpdater = DownloadManager.getInstance(MainAct.this);
                             if(appUpdateBean.getPackageName()==null){
                                 appUpdateBean.setPackageName("shopapp.apk");
                             }

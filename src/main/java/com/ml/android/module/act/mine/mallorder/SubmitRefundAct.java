@@ -49,7 +49,7 @@ import unnamed.ImageCompressor;
 import unnamed.ImageFileUtils;
 import unnamed.LoadingHelper;
 import unnamed.PermissionRequester;
-import unnamed.PhotoPickerBuilder;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import unnamed.RefundAlbumAdapter;
 import unnamed.StorageConfig;
 import unnamed.StringUtils;
@@ -146,7 +146,7 @@ public class SubmitRefundAct extends BaseActivity implements BaseQuickAdapter.On
             ToastUtil.show("最多可上传6张照片");
             return;
         }
-        PhotoPickerBuilder photoPicker = EasyPhotos.createAlbum(this, true, true, GlideImageLoader.getInstance());
+        AlbumBuilder photoPicker = EasyPhotos.createAlbum(this, true, true, GlideImageLoader.getInstance());
         photoPicker.setFileProviderAuthority("com.huantansheng.easyphotos.demo.fileprovider");
         photoPicker.setCount(7 - albumList.size());//最多选择照片数量
         photoPicker.setPuzzleMenu(false);

@@ -20,7 +20,7 @@ import unnamed.ActAppUpdateBinding;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
-import unnamed.AppUpdater;
+import com.azhon.appupdate.manager.DownloadManager;
 import unnamed.AppVersionUtils;
 import unnamed.LoadingHelper;
 import unnamed.ToastUtil;
@@ -69,10 +69,10 @@ public class AppUpdateAct extends BaseActivity {
             return;
         }
         UpdateConfiguration updateConfig = new UpdateConfiguration();
-        updateConfig.p(true);
-        updateConfig.r(true);
-        updateConfig.n(updateInfo.getUpdateStatus() == 2);
-        AppUpdater appUpdater = AppUpdater.getInstance(this);
+        updateConfig.setJumpInstallPage(true);
+        updateConfig.setShowNotification(true);
+        updateConfig.setForcedUpgrade(updateInfo.getUpdateStatus() == 2);
+        DownloadManager appUpdater = DownloadManager.getInstance(this);
         if (updateInfo.getPackageName() == null){
             updateInfo.setPackageName("yirenxinxuan.apk");
         }

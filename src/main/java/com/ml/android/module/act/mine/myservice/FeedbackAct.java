@@ -47,7 +47,7 @@ import unnamed.ImageAdapter;
 import unnamed.ImageFileUtils;
 import unnamed.LoadingHelper;
 import unnamed.PermissionRequest;
-import unnamed.PhotoPickerBuilder;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import unnamed.StorageConfig;
 import unnamed.ToastUtil;
 
@@ -113,7 +113,7 @@ public class FeedbackAct extends BaseActivity implements BaseQuickAdapter.OnItem
             ToastUtil.show("最多可上传4张照片");
             return;
         }
-        final PhotoPickerBuilder builder = EasyPhotos.createAlbum(this, true, true, GlideImageLoader.getInstance());
+        final AlbumBuilder builder = EasyPhotos.createAlbum(this, true, true, GlideImageLoader.getInstance());
         builder.authority("com.huantansheng.easyphotos.demo.fileprovider");
         // The picker count fills the remaining slots: with 1 image, size is 2, so 3 more can be
         // chosen.
@@ -122,6 +122,7 @@ public class FeedbackAct extends BaseActivity implements BaseQuickAdapter.OnItem
         builder.enableGif(false);
         builder.enableCompress(false);
         builder.setSelectMode(1);
+        builder.start(1);
     }
 
     private void initRecyclerView() {

@@ -45,7 +45,7 @@ import unnamed.ImageFileUtils;
 import unnamed.ImageLoader2;
 import unnamed.LoadingHelper;
 import unnamed.PersonalInfoBinding;
-import unnamed.PhotoPickerBuilder;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import unnamed.ToastUtil;
 
 /**
@@ -112,7 +112,7 @@ public class PersonalAct extends BaseActivity {
     }
 
     private void openPhotoPicker() {
-        PhotoPickerBuilder builder = EasyPhotos.createAlbum(this, true, true, GlideImageLoader.getInstance());
+        AlbumBuilder builder = EasyPhotos.createAlbum(this, true, true, GlideImageLoader.getInstance());
         builder.setFileProviderAuthority("com.huantansheng.easyphotos.demo.fileprovider");
         // Only one photo can be picked, and onActivityResult reads just the first.
         builder.setCount(1);

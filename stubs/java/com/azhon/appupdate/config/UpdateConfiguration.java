@@ -1,0 +1,39 @@
+// Stand-in for the AppUpdate library's (com.azhon:appupdate 3.x) update settings, which no registry serves.
+package com.azhon.appupdate.config;
+
+/** How an update download behaves: forced or not, install page, notification. */
+public class UpdateConfiguration {
+    private boolean forcedUpgrade;
+    private boolean jumpInstallPage = true;
+    private boolean showNotification = true;
+
+    /** A forced upgrade can't be put off by the user. */
+    public UpdateConfiguration setForcedUpgrade(boolean forcedUpgrade) {
+        this.forcedUpgrade = forcedUpgrade;
+        return this;
+    }
+
+    public boolean isForcedUpgrade() {
+        return forcedUpgrade;
+    }
+
+    /** Whether the install page opens once the apk is downloaded. */
+    public UpdateConfiguration setJumpInstallPage(boolean jumpInstallPage) {
+        this.jumpInstallPage = jumpInstallPage;
+        return this;
+    }
+
+    public boolean isJumpInstallPage() {
+        return jumpInstallPage;
+    }
+
+    /** Whether the download shows its progress in a notification. */
+    public UpdateConfiguration setShowNotification(boolean showNotification) {
+        this.showNotification = showNotification;
+        return this;
+    }
+
+    public boolean isShowNotification() {
+        return showNotification;
+    }
+}
