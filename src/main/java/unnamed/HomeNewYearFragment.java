@@ -16,6 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ml.android.common.BaseParams;
@@ -214,7 +216,7 @@ public class HomeNewYearFragment extends BaseFragment implements SwipeRefreshLay
             public void onBindView(BannerImageHolder bannerImageHolder, BannerBean homeBannerBean, int i, int i1) {
                 Glide.with(bannerImageHolder.itemView)
                         .load(homeBannerBean.getPicUrl())
-                        .apply(ImageOptions.transformOf(new RoundCornersTransform(30)))
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)))
                         .into(bannerImageHolder.imageView);
             }
         }).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(getActivity()));

@@ -189,10 +189,11 @@ public class JoinGroupFragment extends LazyFragment implements SwipeRefreshLayou
                     public void onBindView(Object holder, Object data, int position, int size) {
                         BannerImageHolder imageHolder = (BannerImageHolder) holder;
                         BannerBean bean = (BannerBean) data;
-                        com.bumptech.glide.b.u(imageHolder.itemView)
-                                .s(bean.getPicUrl())
-                                .a(GlideUtils.roundedCorners(new RoundCornerTransform(30)))
-                                .z0(imageHolder.imageView);
+                        com.bumptech.glide.Glide.with(imageHolder.itemView)
+                                .load(bean.getPicUrl())
+                                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(
+                                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(30)))
+                                .into(imageHolder.imageView);
                     }
                 })
                 .addBannerLifecycleObserver(this)

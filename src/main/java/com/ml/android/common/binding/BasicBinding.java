@@ -16,13 +16,13 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hs.views.ScratchView;
 import com.hs.views.editText.ClearEditText;
 import com.hs.views.editText.EditTextWithDrawable;
 import com.ml.group.R;
 
 import unnamed.ActivityUtils;
-import unnamed.CacheStrategy;
 import unnamed.DrawableUtils;
 import unnamed.FileUtils;
 import unnamed.InputFilters;
@@ -59,52 +59,52 @@ public class BasicBinding {
             //内存卡
             if (defaultImage == null) {
                 Glide.with(context)
-                        .r(FileUtils.getUri(img))
-                        .I0(0.1f)
-                        .j(errorImage)
+                        .load(FileUtils.getUri(img))
+                        .thumbnail(0.1f)
+                        .error(errorImage)
                         .into(imageView);
             } else {
                 Glide.with(context)
-                        .r(FileUtils.getUri(img))
-                        .I0(0.1f)
-                        .Y(defaultImage)
-                        .j(errorImage)
+                        .load(FileUtils.getUri(img))
+                        .thumbnail(0.1f)
+                        .placeholder(defaultImage)
+                        .error(errorImage)
                         .into(imageView);
             }
         } else {
             if (defaultImage == null) {
-                // The skipCache branches pass CacheStrategy.NONE and leave out the I0(0.1f) call
-                // that the cached branches make.
+                // The skipCache branches pass DiskCacheStrategy.NONE and leave out the
+                // thumbnail(0.1f) call that the cached branches make.
                 if (skipCache) {
                     Glide.with(context)
-                            .s(img)
-                            .j(errorImage)
-                            .g(CacheStrategy.NONE)
-                            .g0(true)
+                            .load(img)
+                            .error(errorImage)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true)
                             .into(imageView);
                 } else {
                     Glide.with(context)
-                            .s(img)
-                            .I0(0.1f)
-                            .j(errorImage)
+                            .load(img)
+                            .thumbnail(0.1f)
+                            .error(errorImage)
                             .into(imageView);
                 }
 
             } else {
                 if (skipCache) {
                     Glide.with(context)
-                            .s(img)
-                            .Y(defaultImage)
-                            .j(errorImage)
-                            .g(CacheStrategy.NONE)
-                            .g0(true)
+                            .load(img)
+                            .placeholder(defaultImage)
+                            .error(errorImage)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true)
                             .into(imageView);
                 } else {
                     Glide.with(context)
-                            .s(img)
-                            .I0(0.1f)
-                            .Y(defaultImage)
-                            .j(errorImage)
+                            .load(img)
+                            .thumbnail(0.1f)
+                            .placeholder(defaultImage)
+                            .error(errorImage)
                             .into(imageView);
                 }
             }

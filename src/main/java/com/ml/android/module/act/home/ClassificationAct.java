@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ml.android.common.ListData;
 import com.ml.android.module.bean.home.rec.BannerBean;
@@ -31,11 +31,11 @@ import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.BannerRouter;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.LoadingHelper;
 import unnamed.PageData;
 import unnamed.ProductAdapter;
-import unnamed.RoundCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.RoutePostcard;
 import unnamed.Router;
 import unnamed.SearchBindingBase;
@@ -62,10 +62,10 @@ public class ClassificationAct extends BaseActivity implements BaseQuickAdapter.
             @Override
             public void onBindView(BannerImageHolder holder, BannerBean data, int position,
                                    int size) {
-                b.u(holder.itemView)
-                        .s(data.getPicUrl())
-                        .a(ImageOptions.withTransform(new RoundCornerTransform(30)))
-                        .z0(holder.imageView);
+                Glide.with(holder.itemView)
+                        .load(data.getPicUrl())
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)))
+                        .into(holder.imageView);
             }
         }).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this));
 
