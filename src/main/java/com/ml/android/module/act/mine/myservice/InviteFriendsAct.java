@@ -37,15 +37,15 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import unnamed.ToastUtil;
-import unnamed.BarcodeFormat;
-import unnamed.EncodeHintType;
-import unnamed.WriterException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 import unnamed.ApiResponse;
 import unnamed.PermissionRequest;
-import unnamed.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import unnamed.AppExitHelper;
-import unnamed.BarcodeWriter;
-import unnamed.ErrorCorrectionLevel;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import unnamed.LoadingHelper;
 import unnamed.ActInviteFriendBinding;
 import unnamed.ApiClient;
@@ -136,7 +136,7 @@ public class InviteFriendsAct extends BaseActivity {
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             //设置边界大小
             hints.put(EncodeHintType.MARGIN, 2);
-            BitMatrix bitMatrix = new BarcodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
+            BitMatrix bitMatrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
             // Row-major ARGB buffer, indexed y * width + x.
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
