@@ -46,7 +46,6 @@ import unnamed.FileUtils;
 import unnamed.GlideImageLoader;
 import unnamed.GroupProductAdapter2;
 import unnamed.ImageCompressor;
-import unnamed.ImageFileUtils;
 import unnamed.LoadingHelper;
 import unnamed.PermissionRequester;
 import unnamed.PhotoPickerBuilder;
@@ -236,7 +235,7 @@ public class SubmitRefundAct extends BaseActivity implements BaseQuickAdapter.On
                 }
                 for (int i = 0; i < resultPhotos.size(); i++) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {//Android 11 及以上先转成文件再压缩上传
-                        File file = ImageFileUtils.uriToFile(resultPhotos.get(i).uri, SubmitRefundAct.this);
+                        File file = FileUtils.uriToFile(resultPhotos.get(i).uri, SubmitRefundAct.this);
                         File newfile = compressImage(file);
                         if (newfile != null) {
                             uploadImage(newfile);

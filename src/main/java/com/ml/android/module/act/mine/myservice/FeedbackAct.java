@@ -44,7 +44,6 @@ import unnamed.FileDeleter;
 import unnamed.FileUtils;
 import unnamed.GlideImageLoader;
 import unnamed.ImageAdapter;
-import unnamed.ImageFileUtils;
 import unnamed.LoadingHelper;
 import unnamed.PermissionRequest;
 import unnamed.PhotoPickerBuilder;
@@ -247,8 +246,8 @@ public class FeedbackAct extends BaseActivity implements BaseQuickAdapter.OnItem
                 // On API 30 and above, the uri is turned into a file and compressed. Older
                 // versions copy it into the photo folder under a millisecond timestamp name.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    File realFile = ImageFileUtils.uriToFile(resultPhotos.get(i).uri, this);
-                    File saveFile = ImageFileUtils.compressImage(this, realFile);
+                    File realFile = FileUtils.uriToFile(resultPhotos.get(i).uri, this);
+                    File saveFile = FileUtils.compressImage(this, realFile);
                     if (saveFile != null) {
                         //开始上传
                         uploadImage(saveFile);

@@ -41,7 +41,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.GlideImageLoader;
 import unnamed.ImageCompressor;
-import unnamed.ImageFileUtils;
+import unnamed.FileUtils;
 import unnamed.ImageLoader2;
 import unnamed.LoadingHelper;
 import unnamed.PersonalInfoBinding;
@@ -215,7 +215,7 @@ public class PersonalAct extends BaseActivity {
                 // On R and above, the Uri is turned into a File through uriToFile. Below R, a file
                 // path is resolved from the Uri instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    File originFile = ImageFileUtils.uriToFile(uri, this);
+                    File originFile = FileUtils.uriToFile(uri, this);
                     File compressFile = compressImage(originFile);
                     if (compressFile != null) {
                         uploadAvatar(compressFile);
@@ -224,7 +224,7 @@ public class PersonalAct extends BaseActivity {
                     }
                 } else {
                     try {
-                        String filePath = ImageFileUtils.getPath(this, uri);
+                        String filePath = FileUtils.getPath(this, uri);
                         File originFile = new File(filePath);
                         File compressFile = compressImage(originFile);
                         // In this branch a null compressed file reaches uploadAvatar, which shows
