@@ -50,7 +50,7 @@ import unnamed.LoadingHelper;
 import unnamed.PermissionRequester;
 import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import unnamed.RefundAlbumAdapter;
-import unnamed.StorageConfig;
+import unnamed.AppConfig;
 import unnamed.StringUtils;
 import unnamed.ToastUtil;
 
@@ -244,7 +244,7 @@ public class SubmitRefundAct extends BaseActivity implements BaseQuickAdapter.On
                         }
                     } else {
                         try {
-                            File dstFile = FileUtils.saveUriToFile(this,resultPhotos.get(i).uri, StorageConfig.rootDir.get()+"/photo",System.currentTimeMillis()+".png");
+                            File dstFile = FileUtils.saveUriToFile(this,resultPhotos.get(i).uri, AppConfig.rootPath.get()+"/photo",System.currentTimeMillis()+".png");
                             uploadImage(dstFile);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -47,7 +47,7 @@ import unnamed.ImageAdapter;
 import unnamed.LoadingHelper;
 import unnamed.PermissionRequest;
 import com.huantansheng.easyphotos.Builder.AlbumBuilder;
-import unnamed.StorageConfig;
+import unnamed.AppConfig;
 import unnamed.ToastUtil;
 
 /**
@@ -257,7 +257,7 @@ public class FeedbackAct extends BaseActivity implements BaseQuickAdapter.OnItem
                     }
                 } else {
                     try {
-                        File saveFile = FileUtils.saveUriToFile(this, resultPhotos.get(i).uri, StorageConfig.rootDirHolder.get() + "/photo", System.currentTimeMillis() + ".png");
+                        File saveFile = FileUtils.saveUriToFile(this, resultPhotos.get(i).uri, AppConfig.rootPath.get() + "/photo", System.currentTimeMillis() + ".png");
                         //开始上传
                         uploadImage(saveFile);
                     } catch (Exception e1) {
