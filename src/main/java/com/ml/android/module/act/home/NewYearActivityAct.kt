@@ -132,15 +132,15 @@ class NewYearActivityAct : BaseActivity() {
         }
         binding.rvYear.adapter = yearAdapter
 
-        val manager = ChipsLayoutManager.V(this)
-            .b(Gravity.CENTER)
-            .g(true)
-            .c(2)
-            .e { false }
-            .d(1)
-            .f(5)
-            .h(true)
-            .a()
+        val manager = ChipsLayoutManager.newBuilder(this)
+            .setChildGravity(Gravity.CENTER)
+            .setScrollingEnabled(true)
+            .setMaxViewsInRow(2)
+            .setRowBreaker { false }
+            .setOrientation(1)
+            .setRowStrategy(5)
+            .withLastRow(true)
+            .build()
         binding.rvTitle.layoutManager = manager
         binding.rvTitle.addItemDecoration(ChipsSpaceItemDecoration(0, 10))
         titleAdapter = TitleAdapter(names)
