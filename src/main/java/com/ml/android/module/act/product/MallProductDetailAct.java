@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
-import com.draggable.library.extension.a;
+import com.draggable.library.extension.ImageViewerHelper;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ml.android.module.act.MainAct;
 import com.ml.android.module.bean.mall.MallGoodsBean;
@@ -213,7 +213,7 @@ public class MallProductDetailAct extends BaseActivity implements SwipeRefreshLa
 
     private void onBannerClick(Object data, int position)
     {
-        a.a.b(MallProductDetailAct.this, bannerUrls, position, false);
+        ImageViewerHelper.INSTANCE.showImages(MallProductDetailAct.this, bannerUrls, position, false);
     }
 
     private void onScrollChanged(View v, int sx, int sy, int ox, int oy)
