@@ -116,7 +116,7 @@ class NewYearActivityAct : BaseActivity() {
             finish()
         }
 
-        mImmersionBar!!.run {
+        immersionBar!!.run {
             P()
             i(true)
             a0(R.color.white)
