@@ -22,7 +22,7 @@ import com.hs.views.editText.ClearEditText;
 import com.hs.views.editText.EditTextWithDrawable;
 import com.ml.group.R;
 
-import unnamed.ActivityUtils;
+import unnamed.ViewUtils;
 import unnamed.DrawableUtils;
 import unnamed.FileUtils;
 import unnamed.InputFilters;
@@ -232,9 +232,9 @@ public class BasicBinding {
         // screen with widthRatio 0.5 gives 540.
         if (widthRatio != 0) {
             widthRatio = widthRatio > 1 ? 1 : widthRatio;
-            width = ScreenUtils.getScreenWidth(ActivityUtils.getActivity(view)) * widthRatio;
+            width = ScreenUtils.getScreenWidth(ViewUtils.getActivity(view)) * widthRatio;
         } else {
-            width = ScreenUtils.getScreenWidth(ActivityUtils.getActivity(view));
+            width = ScreenUtils.getScreenWidth(ViewUtils.getActivity(view));
         }
         // With aspectRatio 0.75 that gives 540 * 0.75 = 405px. When it is unset, the current
         // height, including MATCH_PARENT or WRAP_CONTENT, is kept.
