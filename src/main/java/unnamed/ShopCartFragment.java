@@ -114,7 +114,7 @@ public class ShopCartFragment extends BaseFragment implements SwipeRefreshLayout
         binding.btnBack.setOnClickListener(view -> {
             MessageEvent event = new MessageEvent();
             event.setType(2);
-            EventBus.getDefault().n(event);
+            EventBus.getDefault().postSticky(event);
             ActivityStack.finishActivity(MainAct.class.getSimpleName());
         });
         binding.btnEdit.setOnClickListener(view -> showEditBar(view));

@@ -54,35 +54,35 @@ public class MyJPushReceiver extends JPushMessageReceiver {
                     routePostcardT.withInt("index",2);
                     routePostcardT.navigate();
                     orderIndexEvent.setIndex(2);
-                    EventBus.getDefault().n(orderIndexEvent);
+                    EventBus.getDefault().postSticky(orderIndexEvent);
                     break;
                 case "103":
                     RoutePostcard routePostcardF = Router.getInstance().build("/factory/groupOrder");
                     routePostcardF.withInt("index",1);
                     routePostcardF.navigate();
                     orderIndexEvent.setIndex(1);
-                    EventBus.getDefault().n(orderIndexEvent);
+                    EventBus.getDefault().postSticky(orderIndexEvent);
                     break;
                 case "104":
                     RoutePostcard routePostcardFI = Router.getInstance().build("/factory/groupOrder");
                     routePostcardFI.withInt("index",3);
                     routePostcardFI.navigate();
                     orderIndexEvent.setIndex(3);
-                    EventBus.getDefault().n(orderIndexEvent);
+                    EventBus.getDefault().postSticky(orderIndexEvent);
                     break;
                 case "105":
                     RoutePostcard routePostcardFIF = Router.getInstance().build("/factory/groupOrder");
                     routePostcardFIF.withInt("index",4);
                     routePostcardFIF.navigate();
                     orderIndexEvent.setIndex(4);
-                    EventBus.getDefault().n(orderIndexEvent);
+                    EventBus.getDefault().postSticky(orderIndexEvent);
                     break;
                 case "106":
                     RoutePostcard routePostcardFIFS = Router.getInstance().build("/factory/groupOrder");
                     routePostcardFIFS.withInt("index",5);
                     routePostcardFIFS.navigate();
                     orderIndexEvent.setIndex(5);
-                    EventBus.getDefault().n(orderIndexEvent);
+                    EventBus.getDefault().postSticky(orderIndexEvent);
                     break;
             }
         }else if(pushExtras.getType().equals("self")){

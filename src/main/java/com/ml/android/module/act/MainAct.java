@@ -116,13 +116,13 @@ public class MainAct extends BaseActivity {
         permission.permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
         permission.request((permissions, all) -> onRationaleRequested(permissionGroup, permissions, all));
         }
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -177,10 +177,10 @@ public class MainAct extends BaseActivity {
             showFragment(position, fragmentManager, fragmentTransaction);
             if (position == 0 || position == 3) {
                 if (immersionBar != null) {
-                    immersionBar.P();
-                    immersionBar.i(false);
-                    immersionBar.c0(false);
-                    immersionBar.C();
+                    immersionBar.reset();
+                    immersionBar.fitsSystemWindows(false);
+                    immersionBar.statusBarDarkFont(false);
+                    immersionBar.init();
                 }
             } else {
                 setStatusBarColor(R.color.transparent);
@@ -289,11 +289,11 @@ public class MainAct extends BaseActivity {
 
     private void setStatusBarColor(int color) {
         if (immersionBar != null) {
-            immersionBar.P();
-            immersionBar.i(true);
-            immersionBar.a0(color);
-            immersionBar.c0(true);
-            immersionBar.C();
+            immersionBar.reset();
+            immersionBar.fitsSystemWindows(true);
+            immersionBar.statusBarColor(color);
+            immersionBar.statusBarDarkFont(true);
+            immersionBar.init();
         }
     }
 

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ml.group.R;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
@@ -170,12 +170,12 @@ public class SplashAct extends BaseActivity implements SplashADListener {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.act_splash);
 
-        h mImmersionBar = immersionBar;
-        mImmersionBar.P();
-        mImmersionBar.i(false);
-        mImmersionBar.a0(R.color.transparent);
-        mImmersionBar.c0(true);
-        mImmersionBar.C();
+        ImmersionBar mImmersionBar = immersionBar;
+        mImmersionBar.reset();
+        mImmersionBar.fitsSystemWindows(false);
+        mImmersionBar.statusBarColor(R.color.transparent);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
 
         boolean isSign = (Boolean) PreferenceCache.getInstance().get("privacy", Boolean.FALSE);
         if (isSign) {

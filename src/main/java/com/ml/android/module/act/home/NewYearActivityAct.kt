@@ -117,11 +117,11 @@ class NewYearActivityAct : BaseActivity() {
         }
 
         immersionBar!!.run {
-            P()
-            i(true)
-            a0(R.color.white)
-            c0(true)
-            C()
+            reset()
+            fitsSystemWindows(true)
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true)
+            init()
         }
         val smoothScroller = ListSmoothScroller(this)
 

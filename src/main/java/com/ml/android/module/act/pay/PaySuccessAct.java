@@ -30,7 +30,7 @@ public class PaySuccessAct extends BaseActivity {
             // An event of type 2 is posted on the default EventBus before MainAct is finished by
             // its simple class name.
             event.setType(2);
-            EventBus.getDefault().n(event);
+            EventBus.getDefault().postSticky(event);
             ActivityStack.finishActivity(MainAct.class.getSimpleName());
         });
     }

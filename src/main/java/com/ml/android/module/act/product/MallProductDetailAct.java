@@ -171,11 +171,11 @@ public class MallProductDetailAct extends BaseActivity implements SwipeRefreshLa
     private void initImmersionBar2()
     {
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.P();
-        immersionBar.i(false);
-        immersionBar.a0(R.color.transparent);
-        immersionBar.c0(true);
-        immersionBar.C();
+        immersionBar.reset();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarColor(R.color.transparent);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     private void initListeners()

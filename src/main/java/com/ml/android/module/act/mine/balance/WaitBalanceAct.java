@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ml.android.module.bean.mine.myservice.WaitBalanceBean;
 import com.ml.android.network.api.UserService;
 import com.ml.group.R;
@@ -44,12 +44,12 @@ public class WaitBalanceAct extends BaseActivity implements SwipeRefreshLayout.O
         loadBalance();
 
         //设置状态栏风格
-        h bar = this.immersionBar;
-        bar.P();
-        bar.i(false);
-        bar.a0(R.color.transparent);
-        bar.c0(true);
-        bar.C();
+        ImmersionBar bar = this.immersionBar;
+        bar.reset();
+        bar.fitsSystemWindows(false);
+        bar.statusBarColor(R.color.transparent);
+        bar.statusBarDarkFont(true);
+        bar.init();
     }
 
     /**

@@ -176,7 +176,7 @@ public class GroupOrderAct extends BaseActivity {
         setupViewPager();
 
         // 注册EventBus
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
         // 设置返回按钮点击监听器
         binding.backButton.setOnClickListener(this::onBackClick);
@@ -187,7 +187,7 @@ public class GroupOrderAct extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // 取消EventBus
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -107,7 +107,7 @@ public class RefundMethodAct extends BaseActivity {
         if(resultCode == 1){//刷新上一个列表页面
             MallOrderRefreshEvent event = new MallOrderRefreshEvent();
             event.setRefresh(true);
-            EventBus.getDefault().k(event);
+            EventBus.getDefault().post(event);
 
             finish();
         }

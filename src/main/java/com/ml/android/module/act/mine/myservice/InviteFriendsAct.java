@@ -182,11 +182,11 @@ public class InviteFriendsAct extends BaseActivity {
     private void initStatusBar() {
 
         ImmersionBar bar = this.immersionBar;
-        bar.P();
-        bar.i(false);
-        bar.a0(R.color.transparent);
-        bar.c0(true);
-        bar.C();
+        bar.reset();
+        bar.fitsSystemWindows(false);
+        bar.statusBarColor(R.color.transparent);
+        bar.statusBarDarkFont(true);
+        bar.init();
 
     }
 

@@ -121,11 +121,11 @@ public class VipAct extends BaseActivity implements BaseQuickAdapter.OnItemClick
     }
 
     private void initListeners() {
-        immersionBar.P();
-        immersionBar.i(false);
-        immersionBar.a0(R.color.transparent);
-        immersionBar.c0(true);
-        immersionBar.C();
+        immersionBar.reset();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarColor(R.color.transparent);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         binding.icon.setOnClickListener(v -> onBackClick(v));
         binding.valueText.setOnClickListener(v -> Router.getInstance().build("/factory/openVipHistory").navigate());
