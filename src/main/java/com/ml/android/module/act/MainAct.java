@@ -67,44 +67,44 @@ public class MainAct extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.act_main);
-        binding.bottomNavigation.x(1);
-        binding.bottomNavigation.t(0);
+        binding.bottomNavigation.setMode(BottomNavigationBar.MODE_FIXED);
+        binding.bottomNavigation.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_DEFAULT);
         BottomNavigationBar bottomNavigationBar = binding.bottomNavigation;
-        bottomNavigationBar.r(R.color.black);
-        bottomNavigationBar.w(R.color.black);
-        bottomNavigationBar.u(R.color.white);
+        bottomNavigationBar.setActiveColor(R.color.black);
+        bottomNavigationBar.setInActiveColor(R.color.black);
+        bottomNavigationBar.setBarBackgroundColor(R.color.white);
         BottomNavigationBar bottomNavigationBarM = binding.bottomNavigation;
         BottomNavigationItem bottomNavigationItem = new BottomNavigationItem(R.drawable.icon_select_home, R.string.home);
-        bottomNavigationItem.j(R.drawable.icon_bottom_home);
-        bottomNavigationItem.i(R.color.black);
-        bottomNavigationItem.h(R.color.color_fb2f22);
-        bottomNavigationBarM.e(bottomNavigationItem);
+        bottomNavigationItem.setInactiveIconResource(R.drawable.icon_bottom_home);
+        bottomNavigationItem.setInActiveColorResource(R.color.black);
+        bottomNavigationItem.setActiveColorResource(R.color.color_fb2f22);
+        bottomNavigationBarM.addItem(bottomNavigationItem);
 
         bottomNavigationItem = new BottomNavigationItem(R.drawable.icon_select_market, R.string.goods);
-        bottomNavigationItem.j(R.drawable.icon_bottom_market);
-        bottomNavigationItem.i(R.color.black);
-        bottomNavigationItem.h(R.color.color_fb2f22);
-        bottomNavigationBarM.e(bottomNavigationItem);
+        bottomNavigationItem.setInactiveIconResource(R.drawable.icon_bottom_market);
+        bottomNavigationItem.setInActiveColorResource(R.color.black);
+        bottomNavigationItem.setActiveColorResource(R.color.color_fb2f22);
+        bottomNavigationBarM.addItem(bottomNavigationItem);
 
         bottomNavigationItem = new BottomNavigationItem(R.drawable.icon_select_shop_cart, R.string.shop_car);
-        bottomNavigationItem.j(R.drawable.icon_bottom_shop_cart);
-        bottomNavigationItem.i(R.color.black);
-        bottomNavigationItem.h(R.color.color_fb2f22);
-        bottomNavigationBarM.e(bottomNavigationItem);
+        bottomNavigationItem.setInactiveIconResource(R.drawable.icon_bottom_shop_cart);
+        bottomNavigationItem.setInActiveColorResource(R.color.black);
+        bottomNavigationItem.setActiveColorResource(R.color.color_fb2f22);
+        bottomNavigationBarM.addItem(bottomNavigationItem);
 
         bottomNavigationItem = new BottomNavigationItem(R.drawable.icon_select_mine, R.string.mine);
-        bottomNavigationItem.j(R.drawable.icon_bottom_mine);
-        bottomNavigationItem.i(R.color.black);
-        bottomNavigationItem.h(R.color.color_fb2f22);
-        bottomNavigationBarM.e(bottomNavigationItem);
+        bottomNavigationItem.setInactiveIconResource(R.drawable.icon_bottom_mine);
+        bottomNavigationItem.setInActiveColorResource(R.color.black);
+        bottomNavigationItem.setActiveColorResource(R.color.color_fb2f22);
+        bottomNavigationBarM.addItem(bottomNavigationItem);
 
 
         BottomNavigationBar bottomNavigationBarN = binding.bottomNavigation;
-        bottomNavigationBarN.y(tabListener);
-        bottomNavigationBarN.v(0);
+        bottomNavigationBarN.setTabSelectedListener(tabListener);
+        bottomNavigationBarN.setFirstSelectedPosition(0);
         //初始化所有Tab
-        bottomNavigationBarN.j();
-        binding.bottomNavigation.n(0);
+        bottomNavigationBarN.initialise();
+        binding.bottomNavigation.selectTab(0);
 
         showPrivacyDialog();
 
@@ -129,15 +129,15 @@ public class MainAct extends BaseActivity {
     public void onMessageEvent(MessageEvent messageEvent) {
         if(messageEvent.getType()==1){
             if (tabListener != null) {
-                tabListener.a(binding.bottomNavigation.getCurrentSelectedPosition());
-                binding.bottomNavigation.n(2);
+                tabListener.onTabUnselected(binding.bottomNavigation.getCurrentSelectedPosition());
+                binding.bottomNavigation.selectTab(2);
             }
         }else if(messageEvent.getType()==2){
-            tabListener.a(binding.bottomNavigation.getCurrentSelectedPosition());
-            binding.bottomNavigation.n(0);
+            tabListener.onTabUnselected(binding.bottomNavigation.getCurrentSelectedPosition());
+            binding.bottomNavigation.selectTab(0);
         }else{
-            tabListener.a(binding.bottomNavigation.getCurrentSelectedPosition());
-            binding.bottomNavigation.n(1);
+            tabListener.onTabUnselected(binding.bottomNavigation.getCurrentSelectedPosition());
+            binding.bottomNavigation.selectTab(1);
         }
     }
 
@@ -154,24 +154,24 @@ public class MainAct extends BaseActivity {
             } else {
                 ToastUtil.show("支付失败");
             }
-            tabListener.a(binding.bottomNavigation.getCurrentSelectedPosition());
-            binding.bottomNavigation.n(3);
+            tabListener.onTabUnselected(binding.bottomNavigation.getCurrentSelectedPosition());
+            binding.bottomNavigation.selectTab(3);
         }
     }
 
     // 碎片缓存 用来加速fragment切换
     private Map<Integer, BaseFragment> fragmentCache;
 
-    BottomNavigationBar.c tabListener = new BottomNavigationBar.c() {
+    BottomNavigationBar.OnTabSelectedListener tabListener = new BottomNavigationBar.OnTabSelectedListener() {
         @Override
-        public void a(int position) {
+        public void onTabUnselected(int position) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             hideFragment(position, fragmentManager, fragmentTransaction);
         }
 
         @Override
-        public void b(int position) {
+        public void onTabSelected(int position) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             showFragment(position, fragmentManager, fragmentTransaction);
@@ -188,7 +188,7 @@ public class MainAct extends BaseActivity {
         }
 
         @Override
-        public void c(int position) {
+        public void onTabReselected(int position) {
             if (position == 0) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
