@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import com.ml.group.R;
 
 import java.io.IOException;
@@ -37,7 +38,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
             AppExitHelper.dismissLoading();
         }
         try {
-            JsonMapper mapper = new JsonMapper();
+            Gson mapper = new Gson();
             ResponseBody errorBody = response.errorBody();
             // A null error body does nothing. Read or parse errors are only printed.
             if (errorBody != null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -11,21 +15,21 @@ import retrofit2.Retrofit;
 
 public class JsonConverterFactory extends Converter.Factory {
 
-    private final JsonMapper gson;
+    private final Gson gson;
 
     /**
      * Null is rejected here, so every converter made by this factory has a mapper.
      */
-    private JsonConverterFactory(JsonMapper gson) {
+    private JsonConverterFactory(Gson gson) {
         if (gson == null) throw new NullPointerException("gson == null");
         this.gson = gson;
     }
 
     public static JsonConverterFactory createDefault() {
-        return create(new JsonMapper());
+        return create(new Gson());
     }
 
-    public static JsonConverterFactory create(JsonMapper gson) {
+    public static JsonConverterFactory create(Gson gson) {
         return new JsonConverterFactory(gson);
     }
 
@@ -34,13 +38,13 @@ public class JsonConverterFactory extends Converter.Factory {
                                                           Annotation[] methodAnnotations, Retrofit retrofit) {
         // The type is resolved before lookup. Request and response converters share the same
         // mapper.
-        TypeToken<?> typeToken = gson.getTypeToken(TypeUtils.resolve(type));
+        TypeAdapter<?> typeToken = gson.getAdapter(TypeToken.get(type));
         return new JsonRequestBodyConverter<>(gson, typeToken);
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        TypeToken typeToken = gson.getTypeToken(TypeUtils.resolve(type));
+        TypeAdapter typeToken = gson.getAdapter(TypeToken.get(type));
         return new JsonResponseConverter<>(gson, typeToken);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
@@ -13,10 +15,10 @@ import org.json.JSONObject;
 import retrofit2.Converter;
 
 final class JsonResponseConverter<T> implements Converter<ResponseBody, T> {
-  private final JsonMapper gson;
-  private final ValueAdapter<T> adapter;
+  private final Gson gson;
+  private final TypeAdapter<T> adapter;
 
-  JsonResponseConverter(JsonMapper gson, ValueAdapter<T> adapter) {
+  JsonResponseConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
@@ -35,7 +37,7 @@ final class JsonResponseConverter<T> implements Converter<ResponseBody, T> {
       // ErrorResponseException.
       if (code != 0) {
 
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         ApiResponse apiResponse = gson.fromJson(ss, ApiResponse.class);
         throw new ErrorResponseException(apiResponse);
       }
