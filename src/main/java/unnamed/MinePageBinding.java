@@ -14,7 +14,7 @@ import com.ml.group.R;
  * Binding for a layout with 44 views with ids plus the root at slot 0. It has no variables or
  * expressions, so binding only clears the dirty flag.
  */
-public class MinePageBinding extends MinePageBindingBase {
+public class MinePageBinding extends MainPageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
