@@ -51,7 +51,7 @@ import retrofit2.Response;
 
 public class HomeNewYearFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener{
 
-    private HomeNewYearBinding binding;
+    private HomeActivityBinding binding;
     private HotProductAdapter productAdapter;
     private List<HomeAreaBean> areaList;
     private List<BannerBean> bannerList;

@@ -29,7 +29,7 @@ import unnamed.PageData;
 import unnamed.ProductAdapter;
 import unnamed.Router;
 import unnamed.RoutePostcard;
-import unnamed.SearchBinding;
+import unnamed.ActSearchBinding;
 
 /**
  * Search screen: a keyword box, four sort tabs and a paged product list. Every search or tab click
@@ -37,7 +37,7 @@ import unnamed.SearchBinding;
  */
 public class SearchAct extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener {
 
-    private SearchBinding binding;
+    private ActSearchBinding binding;
     /**
      * 0 sends an empty orderBy with orderType "asc", so the server picks the order.
      */

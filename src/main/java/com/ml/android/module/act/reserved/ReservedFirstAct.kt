@@ -18,6 +18,6 @@ class ReservedFirstAct : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.act_hot_fix)
         // Shows whatever title holds at this point; stays empty unless assigned earlier.
-        binding.titleView.setText(title)
+        binding.textView.setText(title)
     }
 }
