@@ -87,7 +87,7 @@ public class LoginBinding2 extends BaseLoginBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class LoginBinding2 extends BaseLoginBinding  {
     }
 
     @Override
-    protected boolean I(int localFieldId, Object component, int localFieldId2) {
+    protected boolean onFieldChange(int localFieldId, Object component, int localFieldId2) {
         return false;
     }
 
@@ -113,7 +113,7 @@ public class LoginBinding2 extends BaseLoginBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

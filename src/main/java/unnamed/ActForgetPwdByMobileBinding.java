@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ml.group.R;
+
+/**
+ * Binding for act_forget_pwd_by_mobile (ForgetLoginPwdByMobileAct): back image, mobile input and
+ * next button. The screen's type and the mapper's name are the same, so this one class holds the
+ * fields.
+ */
+public class ActForgetPwdByMobileBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slot 0 is the root, tagged "layout/act_forget_pwd_by_mobile_0".
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.et_account, 2);
+        sViewsWithIds.put(R.id.btn_next, 3);
+    }
+
+    @NonNull
+    public final ImageView btnBack;
+    @NonNull
+    public final EditText etAccount;
+    @NonNull
+    public final TextView btnNext;
+
+    /**
+     * All bits set, so the binding reads as pending until executeBindings clears it.
+     */
+    private long mDirtyFlags = -1L;
+
+    @NonNull
+    private final LinearLayout mRootView;
+
+    public ActForgetPwdByMobileBinding(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        // 4 = the root plus the 3 views registered above.
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ActForgetPwdByMobileBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.btnBack = (ImageView) bindings[1];
+        this.etAccount = (EditText) bindings[2];
+        this.btnNext = (TextView) bindings[3];
+        mRootView = (LinearLayout) bindings[0];
+        mRootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The layout declares no variables: any id is accepted and the value is not kept.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
