@@ -25,11 +25,11 @@ import unnamed.ErrorResponseException
 import unnamed.LoadingHelper
 import unnamed.Router
 import unnamed.ToastUtil
-import unnamed.kq
+import unnamed.ActForgetPwdByMobileBinding
 
 class ForgetLoginPwdByMobileAct : BaseActivity() {
 
-    lateinit var binding: kq
+    lateinit var binding: ActForgetPwdByMobileBinding
 
     private fun onBackClicked(v: View) {
         finish()
