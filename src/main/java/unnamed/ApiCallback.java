@@ -35,7 +35,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
 
     public void onHttpError(Call<T> call, Response<T> response) {
         if (!mSilent) {
-            AppExitHelper.dismissLoading();
+            LoadingHelper.dismissLoading();
         }
         try {
             Gson mapper = new Gson();
@@ -54,7 +54,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         if (!mSilent) {
-            AppExitHelper.dismissLoading();
+            LoadingHelper.dismissLoading();
         }
         // Both checks run independently; a throwable matching neither is only printed.
         if (t instanceof ErrorResponseException) {
@@ -69,7 +69,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
         if (!mSilent) {
-            AppExitHelper.dismissLoading();
+            LoadingHelper.dismissLoading();
         }
         logResponse(response);
         // A successful status with a null body is routed to onHttpError, not onSuccess.

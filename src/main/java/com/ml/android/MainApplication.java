@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.ActivityStack;
 import unnamed.AppConfig;
-import unnamed.AppExitHelper;
+import unnamed.LoadingHelper;
 import unnamed.ContextHolder;
 import unnamed.IosStyle;
 import unnamed.LogConfig;
@@ -76,7 +76,7 @@ public class MainApplication extends LifecycleApplication {
         com.kongzue.dialogx.DialogX.buttonTextInfo = infoWhite;//设置按钮文本样式
         com.kongzue.dialogx.DialogX.messageTextInfo = infoRed;//设置主文本样式
         com.kongzue.dialogx.DialogX.init(this);
-        AppExitHelper.state = OverlayPopup.State.TRUE;
+        LoadingHelper.state = OverlayPopup.State.TRUE;
 
         TextStyle menuInfo = new TextStyle();
         menuInfo.setBold(false);

@@ -42,7 +42,6 @@ import unnamed.ApiResponse;
 import unnamed.AppLog;
 import unnamed.AppVersionUtil;
 import unnamed.ConfirmDialogBuilder;
-import unnamed.DialogTextStyle;
 import unnamed.GoodsFragment;
 import unnamed.HomeNewYearFragment;
 import unnamed.MineFragment;
@@ -51,6 +50,7 @@ import unnamed.PrivacyCallback;
 import unnamed.PrivacyDialog;
 import unnamed.PreferenceCache;
 import unnamed.ShopCartFragment;
+import unnamed.TextStyle;
 import unnamed.ToastUtil;
 import com.azhon.appupdate.manager.DownloadManager;
 
@@ -110,11 +110,11 @@ public class MainAct extends BaseActivity {
 
         if((Boolean) PreferenceCache.getInstance().get("privacy", Boolean.FALSE)){
         // 显示申请权限说明
-        DialogTextStyle permissionGroup = new DialogTextStyle();
-        permissionGroup.setTextSize(14);
+        TextStyle permissionGroup = new TextStyle();
+        permissionGroup.setFontSize(14);
         PermissionRequest permission = PermissionRequest.with(this);
-        permission.permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
-        permission.request((permissions, all) -> onRationaleRequested(permissionGroup, permissions, all));
+        permission.permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
+        permission.request(new MainActDenyCallback(this, permissionGroup));
         }
         EventBus.getDefault().register(this);
     }
@@ -198,11 +198,11 @@ public class MainAct extends BaseActivity {
     };
 
 
-    public void onRationaleRequested(DialogTextStyle group, List<String> permissions, boolean always) {
+    public void onRationaleRequested(TextStyle group, List<String> permissions, boolean always) {
         showNotificationRationale(group, permissions, always);
     }
 
-    private void showNotificationRationale(DialogTextStyle group, List<String> permissions, boolean always) {
+    private void showNotificationRationale(TextStyle group, List<String> permissions, boolean always) {
         checkAppUpdate();
         boolean hasStorage = PermissionRequest.isGranted(this, "android.permission.NOTIFICATION_SERVICE");
         if (!hasStorage) {
@@ -314,11 +314,11 @@ public class MainAct extends BaseActivity {
                     JPushInterface.setDebugMode(false);
                     JPushInterface.init(MainAct.this);
                     // 显示申请权限说明
-                    DialogTextStyle permissionGroup = new DialogTextStyle();
-                    permissionGroup.setTextSize(14);
+                    TextStyle permissionGroup = new TextStyle();
+                    permissionGroup.setFontSize(14);
                     PermissionRequest permission = PermissionRequest.with(MainAct.this);
-                    permission.permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
-                    permission.request((permissions, all) -> onPrivacyRationaleRequested(permissionGroup, permissions, all));
+                    permission.permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
+                    permission.request(new MainActGrantCallback((group, permissions, all) -> onPrivacyRationaleRequested(group, permissions, all), permissionGroup));
                 }
 
                 @Override
@@ -326,11 +326,11 @@ public class MainAct extends BaseActivity {
 
                 }
 
-                public void onPrivacyRationaleRequested(DialogTextStyle group, List<String> permissions, boolean always) {
+                public void onPrivacyRationaleRequested(TextStyle group, List<String> permissions, boolean always) {
                     showNotificationPermissionRationale(group, permissions, always);
                 }
 
-                private void showNotificationPermissionRationale(DialogTextStyle group, List<String> permissions, boolean always) {
+                private void showNotificationPermissionRationale(TextStyle group, List<String> permissions, boolean always) {
                     checkAppUpdate();
                     boolean hasStorage = PermissionRequest.isGranted(MainAct.this, "android.permission.NOTIFICATION_SERVICE");
                     if (!hasStorage) {
@@ -359,7 +359,7 @@ public class MainAct extends BaseActivity {
     private void checkAppUpdate() {
         ApiClient.create(HomeService.class).getUpdateInfo("android").enqueue(new ApiCallback<ApiResponse<AppUpdateBean>>() {
                     @Override
-                    public void onResponse(Call<ApiResponse<AppUpdateBean>> call, Response<ApiResponse<AppUpdateBean>> response) {
+                    public void onSuccess(Call<ApiResponse<AppUpdateBean>> call, Response<ApiResponse<AppUpdateBean>> response) {
                         if(null!=response.body().getData()){
                             AppUpdateBean appUpdateBean = response.body().getData();
                             if(AppVersionUtil.getVersionCode(MainAct.this)==appUpdateBean.getVersionCode()){

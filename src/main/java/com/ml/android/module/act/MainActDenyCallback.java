@@ -4,13 +4,13 @@ import java.util.List;
 
 import unnamed.PermissionCallback;
 import unnamed.PermissionCallbackDefaults;
-import unnamed.PermissionRequest;
+import unnamed.TextStyle;
 
 public final class MainActDenyCallback implements PermissionCallback {
     public final MainAct activity;
-    public final PermissionRequest group;
+    public final TextStyle group;
 
-    public MainActDenyCallback(MainAct activity, PermissionRequest group) {
+    public MainActDenyCallback(MainAct activity, TextStyle group) {
         this.activity = activity;
         this.group = group;
     }

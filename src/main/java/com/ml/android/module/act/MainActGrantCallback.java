@@ -4,13 +4,13 @@ import java.util.List;
 
 import unnamed.PermissionCallback;
 import unnamed.PermissionCallbackDefaults;
-import unnamed.PermissionRequest;
+import unnamed.TextStyle;
 
 public final class MainActGrantCallback implements PermissionCallback {
     public final MainAct$PermissionHandler owner;
-    public final PermissionRequest group;
+    public final TextStyle group;
 
-    public MainActGrantCallback(MainAct$PermissionHandler owner, PermissionRequest group) {
+    public MainActGrantCallback(MainAct$PermissionHandler owner, TextStyle group) {
         this.owner = owner;
         this.group = group;
     }

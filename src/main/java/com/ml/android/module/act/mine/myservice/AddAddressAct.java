@@ -27,9 +27,8 @@ import unnamed.ActAddAddressBinding;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
-import unnamed.AppExitHelper;
-import unnamed.KeyboardUtils;
 import unnamed.LoadingHelper;
+import unnamed.KeyboardUtils;
 import unnamed.PickerBuilder;
 import unnamed.PickerView;
 import unnamed.StringUtils;
@@ -153,7 +152,7 @@ public class AddAddressAct extends BaseActivity {
             areaListGroups.add(areaListGroup);
             cityListGroup.add(cityList);
         }
-        AppExitHelper.hideLoading();
+        LoadingHelper.hideLoading();
     }
 
     private void onRegionSelected(int options1, int options2, int options3, View v) {

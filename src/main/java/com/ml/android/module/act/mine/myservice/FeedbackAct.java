@@ -39,12 +39,11 @@ import unnamed.ActFeedbackBinding2;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
-import unnamed.AppExitHelper;
+import unnamed.LoadingHelper;
 import unnamed.FileDeleter;
 import unnamed.FileUtils;
 import unnamed.GlideImageLoader;
 import unnamed.ImageAdapter;
-import unnamed.LoadingHelper;
 import unnamed.PermissionRequest;
 import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import unnamed.AppConfig;
@@ -267,7 +266,7 @@ public class FeedbackAct extends BaseActivity implements BaseQuickAdapter.OnItem
             }
             // The uploads are asynchronous, so this delayed call runs after one second whether or
             // not they have finished.
-            new Handler(Looper.myLooper()).postDelayed(AppExitHelper::dismiss, 1000);
+            new Handler(Looper.myLooper()).postDelayed(LoadingHelper::dismiss, 1000);
         }
     }
 }

@@ -20,9 +20,8 @@ import kotlinx.coroutines.withContext
 import unnamed.ApiClient
 import unnamed.ApiResponse
 import unnamed.ApiResultHandler
-import unnamed.AppExitHelper
-import unnamed.ErrorResponseException
 import unnamed.LoadingHelper
+import unnamed.ErrorResponseException
 import unnamed.Router
 import unnamed.ToastUtil
 import unnamed.ActForgetPwdByMobileBinding
@@ -50,7 +49,7 @@ class ForgetLoginPwdByMobileAct : BaseActivity() {
                         // View and toast work is switched to the main thread; the request itself
                         // runs on IO.
                         withContext(Dispatchers.Main) {
-                            AppExitHelper.dismissLoading()
+                            LoadingHelper.dismissLoading()
                             val list = it.data?.list
                             // A missing data or list counts as no bound accounts. The toast is
                             // shown and no navigation happens.

@@ -43,10 +43,9 @@ import com.google.zxing.WriterException;
 import unnamed.ApiResponse;
 import unnamed.PermissionRequest;
 import com.google.zxing.common.BitMatrix;
-import unnamed.AppExitHelper;
+import unnamed.LoadingHelper;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
-import unnamed.LoadingHelper;
 import unnamed.ActInviteFriendBinding;
 import unnamed.ApiClient;
 import unnamed.ClipboardUtil;
@@ -287,7 +286,7 @@ public class InviteFriendsAct extends BaseActivity {
             // A failed write removes the half-made entry, so no empty image remains in the
             // gallery.
             resolver.delete(uri, null);
-            AppExitHelper.dismissLoading();
+            LoadingHelper.dismissLoading();
             return;
         }
         // Publishes the entry by clearing the pending flag and the expiry.
@@ -296,7 +295,7 @@ public class InviteFriendsAct extends BaseActivity {
         values.putNull(MediaStore.MediaColumns.DATE_EXPIRES);
         resolver.update(uri, values, null, null);
         ToastUtil.show("图片已保存至相册");
-        AppExitHelper.dismissLoading();
+        LoadingHelper.dismissLoading();
     }
 
     /**
@@ -327,7 +326,7 @@ public class InviteFriendsAct extends BaseActivity {
 
             fos.flush();
             fos.close();
-            AppExitHelper.dismissLoading();
+            LoadingHelper.dismissLoading();
 
             // Asks the media scanner to index the file so it shows up in the gallery.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath()));
@@ -337,10 +336,10 @@ public class InviteFriendsAct extends BaseActivity {
             Looper.prepare();
             ToastUtil.show("图片已保存至相册");
             Looper.loop();
-            AppExitHelper.dismissLoading();
+            LoadingHelper.dismissLoading();
         } catch (IOException e) {
             e.printStackTrace();
-            AppExitHelper.dismissLoading();
+            LoadingHelper.dismissLoading();
         }
     }
 }

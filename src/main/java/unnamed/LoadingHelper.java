@@ -8,9 +8,13 @@ import android.widget.ProgressBar;
  * The loading indicator shown over the top activity while a request runs; state says whether the
  * user may cancel it (TRUE) or not.
  */
-public final class AppExitHelper {
+public final class LoadingHelper {
     public static OverlayPopup.State state = OverlayPopup.State.NONE;
     private static Dialog loading;
+
+    public static void show() {
+        showLoading();
+    }
 
     public static void showLoading() {
         Activity activity = ActivityStack.getTopActivity();

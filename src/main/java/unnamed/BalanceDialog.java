@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ml.group.R;
+import com.rd.basic.BottomDialogFragment;
+
+/**
+ * Shown when the server answers 10011 (balance too low): offers to top up.
+ */
+public class BalanceDialog extends BottomDialogFragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.dialog_group_num, container, false);
+        setGravity(Gravity.CENTER);
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setCanceledOnTouchOutside2(true);
+        ((TextView) rootView.findViewById(R.id.tv_des)).setText("余额不足，请先充值");
+        TextView confirm = rootView.findViewById(R.id.tv_confirm);
+        confirm.setText("去充值");
+        rootView.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
+        rootView.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
+        confirm.setOnClickListener(this::onConfirmClick);
+    }
+
+    private void onConfirmClick(View view) {
+        dismiss();
+        Router.getInstance().build("/factory/recharge").navigate();
+    }
+}
