@@ -17,43 +17,43 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class AppBarListBinding extends ViewDataBinding {
     @NonNull
-    public final AppBarLayout appBar;
+    public final AppBarLayout appBarLayout;
     @NonNull
-    public final ImageView image;
+    public final ImageView ivBack;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
     @NonNull
-    public final TextView title;
+    public final TextView btnQuery;
     @NonNull
-    public final TextView subtitle;
+    public final TextView tvCollageAmount;
     @NonNull
-    public final TextView count;
+    public final TextView tvCollageSuccessAmount;
     @NonNull
-    public final TextView status;
+    public final TextView tvEndDate;
     @NonNull
-    public final TextView price;
+    public final TextView tvRealNameAmount;
     @NonNull
-    public final TextView hint;
+    public final TextView tvStartDate;
 
     /**
      * Each view argument is stored in the field of the same name. Only the component, root and
      * local field count reach the base class.
      */
-    protected AppBarListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, ImageView image, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView title, TextView subtitle, TextView count, TextView status, TextView price, TextView hint) {
+    protected AppBarListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ImageView ivBack, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TextView btnQuery, TextView tvCollageAmount, TextView tvCollageSuccessAmount, TextView tvEndDate, TextView tvRealNameAmount, TextView tvStartDate) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBar = appBar;
-        this.image = image;
+        this.appBarLayout = appBarLayout;
+        this.ivBack = ivBack;
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.count = count;
-        this.status = status;
-        this.price = price;
-        this.hint = hint;
+        this.swipeRefresh = swipeRefresh;
+        this.btnQuery = btnQuery;
+        this.tvCollageAmount = tvCollageAmount;
+        this.tvCollageSuccessAmount = tvCollageSuccessAmount;
+        this.tvEndDate = tvEndDate;
+        this.tvRealNameAmount = tvRealNameAmount;
+        this.tvStartDate = tvStartDate;
     }
 
 

@@ -18,7 +18,7 @@ import com.ml.group.R;
  * The root here is the SwipeRefreshLayout itself. Slot 0 is handed to the base as refreshLayout,
  * so there is no separate root field.
  */
-public class AuditStatusBinding extends AuditStatusBase {
+public class AuditStatusBinding extends SwipeRecyclerBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -15,7 +15,7 @@ import com.ml.group.R;
  * Binding for a layout made of a root LinearLayout plus two views with ids. It declares no
  * variables, so binding only clears the dirty flag.
  */
-public class BackRecyclerBinding extends BackRecyclerBindingBase {
+public class BackRecyclerBinding extends ActVipHistoryBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;

@@ -13,7 +13,7 @@ import com.ml.group.R;
 /**
  * Binding for a list with an empty state. It declares no variables and only looks up the views.
  */
-public class EmptyRecyclerBinding extends EmptyRecyclerBaseBinding {
+public class EmptyRecyclerBinding extends FragMallOrderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,7 +45,7 @@ public class EmptyRecyclerBinding extends EmptyRecyclerBaseBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
         );
-        this.rootView.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules the first executeBindings pass.
         invalidateAll();

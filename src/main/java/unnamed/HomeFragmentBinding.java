@@ -101,6 +101,9 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   @NonNull
   public final TextView bottomText;
 
+  @NonNull
+  public final TextView specificationText;
+
   /**
    * Parameters are positional and many neighbours share the TextView type. A reordered argument
    * list still compiles but puts the wrong view in a field. Keep this order in step with the
@@ -146,5 +149,6 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     this.footerText = footerText;
     this.extraText = extraText;
     this.bottomText = bottomText;
+    this.specificationText = tagText;
   }
 }

@@ -19,7 +19,7 @@ import com.ml.group.R;
 /**
  * Binding for a layout with no variables: a NestedScrollView root and thirty views found by id.
  */
-public class OrderDetailBinding extends OrderDetailBase {
+public class OrderDetailBinding extends ActMallOrderDetailBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -18,7 +18,7 @@ import com.ml.group.R;
 /**
  * Binding with no variables: a NestedScrollView root plus nine views found by id.
  */
-public class PrizeSelectBinding extends PrizeSelectBase {
+public class PrizeSelectBinding extends ProductListBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

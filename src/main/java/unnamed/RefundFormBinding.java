@@ -13,7 +13,7 @@ import com.ml.group.R;
 /**
  * Binding for the refund form layout. It declares no variables and only looks up the views.
  */
-public class RefundFormBinding extends RefundFormBaseBinding {
+public class RefundFormBinding extends ActSubmitRefundBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -65,7 +65,7 @@ public class VipBinding extends BaseVipBinding  {
                 // separately.
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class VipBinding extends BaseVipBinding  {
     }
 
     @Override
-    protected boolean I(int localFieldId, Object component, int localFieldId2) {
+    protected boolean onFieldChange(int localFieldId, Object component, int localFieldId2) {
         return false;
     }
 
@@ -90,7 +90,7 @@ public class VipBinding extends BaseVipBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears the flags so hasPendingBindings reports false.
             mDirtyFlags = 0;

@@ -22,7 +22,7 @@ import retrofit2.Response;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
-import unnamed.HistoryBinding;
+import unnamed.ActVipHistoryBinding;
 import unnamed.LoadingHelper;
 import unnamed.VipHistoryAdapter;
 
@@ -30,7 +30,7 @@ import unnamed.VipHistoryAdapter;
  * Lists the user's past VIP purchases, fetched once when the screen opens.
  */
 public class OpenVipHistoryAct extends BaseActivity {
-    private HistoryBinding binding;
+    private ActVipHistoryBinding binding;
     private VipHistoryAdapter historyAdapter;
     private List<VipHistoryBean> historyList;
 
@@ -59,14 +59,14 @@ public class OpenVipHistoryAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.act_vip_history);
 
-        binding.backButton.setOnClickListener(v -> onBackClick(v));
+        binding.backView.setOnClickListener(v -> onBackClick(v));
 
         // The adapter holds this same list instance, so later loads must change it in place rather
         // than assign a new list to the field.
         historyList = new ArrayList<>();
         historyAdapter = new VipHistoryAdapter(historyList);
-        binding.historyRecycler.setLayoutManager(new LinearLayoutManager(this));
-        binding.historyRecycler.setAdapter(historyAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(historyAdapter);
 
         loadHistory();
     }
