@@ -27,7 +27,6 @@ public final class RoutePostcard extends BaseRoute {
     private com.alibaba.android.arouter.facade.template.IProvider provider;
     private boolean greenChannel;
     private Bundle optionsCompat;
-    private String path;
 
     /**
      * Starts with no uri and an empty extras bundle.
@@ -225,7 +224,7 @@ public final class RoutePostcard extends BaseRoute {
      * Get the path.
      */
     public String getPath() {
-        return path;
+        return super.getPath();
     }
 
     /**

@@ -10,6 +10,26 @@ import java.util.Map;
  */
 final class RouteTable {
     static void loadInto(Map<String, BaseRoute> routes, List<IInterceptor> interceptors) {
+        interceptors.add(new LoginInterceptor());
+        add(routes, "/factory/main", com.ml.android.module.act.MainAct.class, 0);
+        add(routes, "/factory/login", com.ml.android.module.act.login.LoginAct.class, 0);
+        add(routes, "/factory/search", com.ml.android.module.act.home.SearchAct.class, 0);
+        add(routes, "/factory/classification", com.ml.android.module.act.home.ClassificationAct.class, 0);
+        add(routes, "/factory/paySuccess", com.ml.android.module.act.pay.PaySuccessAct.class, 0);
+        add(routes, "/factory/payFail", com.ml.android.module.act.pay.PayFailAct.class, 0);
+        add(routes, "/factory/setting", com.ml.android.module.act.mine.myservice.SettingAct.class, 2);
+        add(routes, "/factory/personal", com.ml.android.module.act.mine.myservice.PersonalAct.class, 2);
+        add(routes, "/factory/moreSetting", com.ml.android.module.act.mine.myservice.MoreSettingAct.class, 2);
+        add(routes, "/factory/SafetyVerification", com.ml.android.module.act.mine.myservice.SafetyVerificationAct.class, 2);
+        add(routes, "/factory/changedPwd", com.ml.android.module.act.mine.myservice.ChangedPwdAct.class, 2);
+        add(routes, "/factory/VerifiedUser", com.ml.android.module.act.mine.myservice.VerifiedUserAct.class, 2);
+        add(routes, "/factory/bindAliPay", com.ml.android.module.act.mine.myservice.BindAliPayAct.class, 2);
+        add(routes, "/factory/bindBank", com.ml.android.module.act.mine.myservice.BindBankAct.class, 2);
+        add(routes, "/factory/inviteFriend", com.ml.android.module.act.mine.myservice.InviteFriendsAct.class, 2);
+        add(routes, "/factory/audit", com.ml.android.module.act.mine.balance.AuditAct.class, 2);
+        add(routes, "/factory/auditStatus", com.ml.android.module.act.mine.balance.AuditStatusAct.class, 2);
+        add(routes, "/factory/waitBalance", com.ml.android.module.act.mine.balance.WaitBalanceAct.class, 2);
+        add(routes, "/factory/openVipHistory", com.ml.android.module.act.mine.vip.OpenVipHistoryAct.class, 2);
     }
 
     private static void add(Map<String, BaseRoute> routes, String path, Class<?> destination, int extra) {
