@@ -185,6 +185,10 @@ public final class ShopServer {
         open("app/member/list", r -> Store.obj("list", s.seed.get("vipLevels")));
         open("app/region/list", r -> s.seed.get("regions"));
         user("user/getUserGroupNumByCategoryIdAndUserId", r -> s.groupNum(r.user, r.lng("categoryId")));
+        user("user/saveUserCollageExplain", r -> {
+            r.user.addProperty("isCollageExplain", true);
+            return null;
+        });
         // cart
         user("app/cart/save", r -> s.cartSave(r.user, r.lng("productId"), r.num("num", 1)));
         user("app/cart/list", r -> s.cartOf(r.user));

@@ -1,0 +1,66 @@
+package com.ml.android;
+
+import static org.junit.Assert.fail;
+
+import com.ml.android.common.BaseParams;
+import com.ml.android.common.logic.UserLogic;
+import com.ml.android.module.bean.user.rec.LoginRec;
+import com.ml.android.module.bean.user.sub.PasswordLoginSub;
+import com.ml.android.network.api.UserService;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import shopserver.ShopServer;
+import unnamed.ActivityStack;
+import unnamed.ApiClient;
+import unnamed.ApiResponse;
+import unnamed.PreferenceCache;
+
+/**
+ * What every screen test shares: the in-process server replacement with the app pointed at it, a
+ * signed-out session, signing in the seeded user, and waiting for the network's answers (they
+ * arrive on the main looper).
+ */
+public final class AppTestSupport {
+    public static final String MOBILE = "13800000000";
+    public static final String PASSWORD = "123456";
+
+    /** Starts a fresh server and forgets the previous test's session and screens. */
+    public static ShopServer startServer() throws Exception {
+        ShopServer server = ShopServer.start("127.0.0.1", 0);
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
+        BaseParams.TOKEN = "";
+        PreferenceCache.getInstance().remove("token");
+        PreferenceCache.getInstance().put("privacy", true);
+        Field activities = ActivityStack.class.getDeclaredField("activities");
+        activities.setAccessible(true);
+        ((List<?>) activities.get(null)).clear();
+        return server;
+    }
+
+    /** Signs the seeded user in as LoginAct does on success. */
+    public static void signIn() throws Exception {
+        PasswordLoginSub sub = new PasswordLoginSub();
+        sub.setMobile(MOBILE);
+        sub.setPassword(PASSWORD);
+        ApiResponse<LoginRec> response = ApiClient.create(UserService.class).pwdLogin(sub).execute().body();
+        UserLogic.Login(response.getData().getToken());
+    }
+
+    /** Runs the main looper until the condition holds (5 s at most). */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out waiting for the app");
+    }
+}
