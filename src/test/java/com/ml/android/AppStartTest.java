@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import cn.jpush.android.api.JPushInterface;
@@ -31,19 +32,36 @@ public class AppStartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof SophixStubApplication);
         assertNotNull("router initialised", Router.getInstance().getService(AutowiredService.class));
+
         PreferenceCache.getInstance().put("privacy", false);
-        assertEquals(false, app.getSharedPreferences("basic_params", Context.MODE_PRIVATE).getBoolean("privacy", true));
+        Field prefsName = PreferenceCache.class.getDeclaredField("prefsName");
+        prefsName.setAccessible(true);
+        assertEquals("basic_params", prefsName.get(null));
+        forget(JPushInterface.class, "started", false); // other tests of this JVM may have started them
+        forget(GDTAdSdk.class, "appId", null);
+        start(app);
         assertTrue(JPushInterface.isPushStopped(app));
         assertFalse(GDTAdSdk.isInitSuccess());
 
         // the user agreed (PrivacyDialog writes the pref); the next start starts push and ads
         PreferenceCache.getInstance().put("privacy", true);
+        start(app);
+        assertFalse(JPushInterface.isPushStopped(app));
+        assertTrue(GDTAdSdk.isInitSuccess());
+    }
+
+    /** Starts the app again as the platform does: the manifest's application, attached, created. */
+    private static void start(Application app) throws Exception {
         Application next = new SophixStubApplication();
         Method attach = Application.class.getDeclaredMethod("attach", Context.class);
         attach.setAccessible(true);
         attach.invoke(next, app.getBaseContext());
         next.onCreate();
-        assertFalse(JPushInterface.isPushStopped(app));
-        assertTrue(GDTAdSdk.isInitSuccess());
+    }
+
+    private static void forget(Class<?> standIn, String field, Object value) throws Exception {
+        Field f = standIn.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 }

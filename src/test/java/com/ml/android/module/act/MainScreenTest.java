@@ -231,7 +231,7 @@ public class MainScreenTest {
         binding = field(main, "binding");
         select(binding, 3);
         MainPageBinding signedIn = field(tab(main, unnamed.MineFragment.class), "binding");
-        AppTestSupport.waitUntil(() -> signedIn.tvLogin.getVisibility() == View.GONE);
-        assertFalse(signedIn.tvNickname.getText().toString().isEmpty());
+        AppTestSupport.waitUntil(() -> signedIn.tvNickname.getText().length() > 0);
+        assertEquals(View.GONE, signedIn.tvLogin.getVisibility());
     }
 }
