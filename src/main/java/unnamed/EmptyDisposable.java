@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.QueueDisposable;
+
 /**
  * A queue that is always empty. isEmpty is always true, while dispose and clear do nothing.
  */
@@ -9,7 +11,7 @@ public enum EmptyDisposable implements QueueDisposable<Object> {
     NEVER;
 
     @Override
-    public int f(int mode) {
+    public int requestFusion(int mode) {
         // Keeps only bit 2 of the requested mode: 3 gives 2, 1 gives 0.
         return mode & 2;
     }
@@ -19,13 +21,23 @@ public enum EmptyDisposable implements QueueDisposable<Object> {
     }
 
     @Override
-    public boolean b(Object value) {
+    public boolean offer(Object value) {
         throw new UnsupportedOperationException("Should not be called!");
     }
 
     @Override
-    public Object d() throws Exception {
+    public Object poll() throws Exception {
         return null;
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return this == INSTANCE;
+    }
+
+    @Override
+    public boolean offer(Object v1, Object v2) {
+        throw new UnsupportedOperationException("Should not be called!");
     }
 
     @Override

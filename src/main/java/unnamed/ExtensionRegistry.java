@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +12,7 @@ public class ExtensionRegistry {
      * UnsupportedOperationException.
      */
     private static final ExtensionRegistry EMPTY_REGISTRY = new ExtensionRegistry(true);
-    private final Map<ObjectIntPair, GeneratedProto.Extension<?, ?>> extensionsByKey;
+    private final Map<ObjectIntPair, GeneratedMessageLite.GeneratedExtension<?, ?>> extensionsByKey;
 
     public static ExtensionRegistry newInstance() {
         return new ExtensionRegistry();
@@ -26,16 +28,16 @@ public class ExtensionRegistry {
 
 
 
-    public final void add(GeneratedProto.Extension<?, ?> extension) {
-        this.extensionsByKey.put(new ObjectIntPair(extension.getContainingType(), extension.getNumber()), extension);
+    public final void add(GeneratedMessageLite.GeneratedExtension<?, ?> extension) {
+        this.extensionsByKey.put(new ObjectIntPair(extension.getContainingTypeDefaultInstance(), extension.getNumber()), extension);
     }
 
     /**
      * Returns null unless an extension was added for this exact containing-type instance and
      * number.
      */
-    public <ContainingType extends ProtoMessage> GeneratedProto.Extension<ContainingType, ?> findExtensionByNumber(ContainingType containingType, int fieldNumber) {
-        return (GeneratedProto.Extension<ContainingType, ?>) this.extensionsByKey.get(new ObjectIntPair(containingType, fieldNumber));
+    public <ContainingType extends MessageLite> GeneratedMessageLite.GeneratedExtension<ContainingType, ?> findExtensionByNumber(ContainingType containingType, int fieldNumber) {
+        return (GeneratedMessageLite.GeneratedExtension<ContainingType, ?>) this.extensionsByKey.get(new ObjectIntPair(containingType, fieldNumber));
     }
 
     /**

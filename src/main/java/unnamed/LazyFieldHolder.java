@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 import java.io.IOException;
 
 public class LazyFieldHolder {
   protected volatile Message2 value;
-  private UnknownFieldSet bytes;
-  private ExtensionRegistry registry;
+  private ByteString bytes;
+  private ExtensionRegistryLite registry;
   private volatile boolean hasValue;
 
   /**

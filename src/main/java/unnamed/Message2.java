@@ -1,23 +1,28 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
  * Minimal message contract: a type can be serialized, parsed through its parser, and rebuilt
  * through a builder.
  */
-public interface Message2 extends LiteMessageOrBuilder {
-  interface Builder extends Cloneable, LiteMessageOrBuilder {
-    Builder mergeFrom(CodedInput input,
-                      LiteExtensionRegistry extensionRegistry)
+public interface Message2 extends MessageLiteOrBuilder {
+  interface Builder extends Cloneable, MessageLiteOrBuilder {
+    Builder mergeFrom(CodedInputStream input,
+                      ExtensionRegistryLite extensionRegistry)
             throws IOException;
 
     /** Build the message. */
     Message2 build();
   }
 
-  /** Return the {@link MessageParser} for this message type. */
-  MessageParser<? extends Message2> getParserForType();
+  /** Return the {@link Parser} for this message type. */
+  Parser<? extends Message2> getParserForType();
 
   /** Get a builder for the same type. */
   Builder newBuilderForType();
@@ -27,7 +32,7 @@ public interface Message2 extends LiteMessageOrBuilder {
   /**
    * Writes the message to the given output.
    */
-  void writeTo(CodedOutput output)
+  void writeTo(CodedOutputStream output)
                       throws IOException;
 
   /**

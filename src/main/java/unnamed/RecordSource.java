@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 /**
  * 数据源接口，定义其结构
  * 
@@ -9,6 +11,6 @@ public interface RecordSource {
 	/**
 	 * 取来源封装数据
 	 */
-	public RecordData getRecord();
+	public KotlinType getRecord();
 
 }

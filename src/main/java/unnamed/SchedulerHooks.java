@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
@@ -11,12 +14,12 @@ public final class SchedulerHooks {
     /**
      * 初始调度器的钩子函数
      */
-    private static volatile SchedulerFunction<Callable<Scheduler>, Scheduler> initHandler;
+    private static volatile Function<Callable<Scheduler>, Scheduler> initHandler;
 
     /**
      * 调度器的钩子函数
      */
-    private static volatile SchedulerFunction<Scheduler, Scheduler> schedulerHandler;
+    private static volatile Function<Scheduler, Scheduler> schedulerHandler;
 
     /**
      * 执行钩子函数，忽略其结果并原样返回参数
@@ -25,14 +28,14 @@ public final class SchedulerHooks {
      * @param param 参数
      */
     @SuppressWarnings("unchecked")
-    static <T, R> R applyFunction(SchedulerFunction<T, R> f, T param) {
+    static <T, R> R applyFunction(Function<T, R> f, T param) {
         try {
             // The hook's own return value is dropped. Any non-fatal exception ends in throw null,
             // which raises a NullPointerException.
             f.apply(param);
             return (R) param;
         } catch (Throwable ex) {
-            FatalErrors.rethrowIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             throw null;
         }
     }
@@ -43,7 +46,7 @@ public final class SchedulerHooks {
      * @param f 钩子函数
      * @param s 调度器任务
      */
-    static Scheduler applyInitHandler(SchedulerFunction<Callable<Scheduler>, Scheduler> f, Callable<Scheduler> s) {
+    static Scheduler applyInitHandler(Function<Callable<Scheduler>, Scheduler> f, Callable<Scheduler> s) {
         Scheduler result = applyFunction(f, s);
         if (result == null) {
             throw new NullPointerException("Scheduler Callable returned null");
@@ -65,7 +68,7 @@ public final class SchedulerHooks {
             }
             return scheduler;
         } catch (Throwable ex) {
-            FatalErrors.rethrowIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             throw null;
         }
     }
@@ -78,7 +81,7 @@ public final class SchedulerHooks {
         Objects.requireNonNull(s, "scheduler == null");
         // The volatile handler is read once into a local, so a concurrent change can't swap it
         // between the null check and the call.
-        SchedulerFunction<Callable<Scheduler>, Scheduler> f = initHandler;
+        Function<Callable<Scheduler>, Scheduler> f = initHandler;
         if (f == null) {
             return callInitScheduler(s);
         }
@@ -93,7 +96,7 @@ public final class SchedulerHooks {
         Objects.requireNonNull(actual, "scheduler == null");
         // Read once for the same reason as in initScheduler. With no handler, the scheduler passed
         // in is returned unchanged.
-        SchedulerFunction<Scheduler, Scheduler> f = schedulerHandler;
+        Function<Scheduler, Scheduler> f = schedulerHandler;
         if (f == null) {
             return actual;
         }

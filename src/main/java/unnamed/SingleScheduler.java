@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.schedulers.RxThreadFactory;
+import io.reactivex.internal.schedulers.ScheduledDirectTask;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.internal.schedulers.SchedulerPoolFactory;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -50,7 +58,7 @@ public final class SingleScheduler extends Scheduler {
     }
 
     static ScheduledExecutorService createExecutor(ThreadFactory factory) {
-        return SchedulerExecutors.create(factory);
+        return SchedulerPoolFactory.create(factory);
     }
 
 
@@ -61,7 +69,7 @@ public final class SingleScheduler extends Scheduler {
 
     @Override
     public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
-        ScheduledDirectTask task = new ScheduledDirectTask(RxJavaPlugins.decorate(run));
+        ScheduledDirectTask task = new ScheduledDirectTask(RxJavaPlugins.onSchedule(run));
         try {
             Future<?> f;
             // Zero or negative delays run as soon as possible.
@@ -94,14 +102,14 @@ public final class SingleScheduler extends Scheduler {
         }
 
         @Override
-        public Disposable scheduleActual(Runnable run, long delay, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             if (disposed) {
                 return EmptyDisposable.INSTANCE;
             }
 
-            Runnable decoratedRun = RxJavaPlugins.decorate(run);
+            Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
-            ScheduledWorkerTask sr = new ScheduledWorkerTask(decoratedRun, tasks);
+            ScheduledRunnable sr = new ScheduledRunnable(decoratedRun, tasks);
             // The task is tracked before submission, so a dispose() during submission still
             // reaches it.
             tasks.add(sr);
@@ -125,6 +133,11 @@ public final class SingleScheduler extends Scheduler {
             }
 
             return sr;
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
         }
 
         @Override
