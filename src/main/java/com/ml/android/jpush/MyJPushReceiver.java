@@ -6,12 +6,12 @@ import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
+import com.google.gson.Gson;
 import com.ml.android.module.bean.user.OrderIndexEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppLog;
-import unnamed.JsonMapper;
 import unnamed.RoutePostcard;
 import unnamed.Router;
 
@@ -39,14 +39,14 @@ public class MyJPushReceiver extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         String m = " MyJPushReceiver onNotifyMessageOpened :" + message.toString();
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         PushExtras pushExtras = jsonMapper.fromJson(message.notificationExtras,PushExtras.class);
         OrderIndexEvent orderIndexEvent = new OrderIndexEvent();
         if(pushExtras.getType().equals("collage")){
             switch (pushExtras.getTarget()){
                 case "goodsDetail":
                     RoutePostcard routePostcardD = Router.getInstance().build("/factory/groupProductDetail");
-                    routePostcardD.withString("id", pushExtras.getId());
+                    routePostcardD.withLong("id", pushExtras.getId());
                     routePostcardD.navigate();
                     break;
                 case "102":
