@@ -42,7 +42,7 @@ public class GoodsSkuDialog extends BottomDialogFragment {
     private TextView decreaseButton;
     private TextView quantityText;
     private TextView increaseButton;
-    private SkuListener listener;
+    private GoodsSkuListener listener;
     private TextView specText;
     private TextView stockText;
     private int quantity = 1;
@@ -55,7 +55,7 @@ public class GoodsSkuDialog extends BottomDialogFragment {
         return rootView;
     }
 
-    public void setListener(SkuListener listener) {
+    public void setListener(GoodsSkuListener listener) {
         this.listener = listener;
     }
 
@@ -119,7 +119,7 @@ public class GoodsSkuDialog extends BottomDialogFragment {
             ImageLoader2.loadPicture(activity, products.get(0).getUrl(), productImage);
             stockText.setText("库存: " + products.get(0).getNumber());
             if (listener != null) {
-                listener.onSkuChanged(products.get(0).getId(), products.get(0).getSpecification());
+                listener.onSpecSelected(products.get(0).getId(), products.get(0).getSpecification());
             }
         }
 
@@ -152,7 +152,7 @@ public class GoodsSkuDialog extends BottomDialogFragment {
         priceText.setText("" + products.get(position).getPrice());
         productId = products.get(position).getId();
         if (listener != null) {
-            listener.onSkuChanged(products.get(position).getId(), products.get(position).getSpecification());
+            listener.onSpecSelected(products.get(position).getId(), products.get(position).getSpecification());
         }
         // Clearing every flag before setting the tapped one leaves exactly one product selected.
         // setNewData then redraws the grid with the new flags.
@@ -185,14 +185,14 @@ public class GoodsSkuDialog extends BottomDialogFragment {
     private void onBuyNowClick(View v) {
         // The route receives the current productId and quantity, with shopCart and collageType
         // both false. The dialog is dismissed only once navigation arrives.
-        NavigationPostcard navigationPostcard = Router.getInstance().build("/factory/confirmOrder");
+        RoutePostcard navigationPostcard = Router.getInstance().build("/factory/confirmOrder");
         navigationPostcard.withBoolean("shopCart", false);
         navigationPostcard.withBoolean("collageType", false);
         navigationPostcard.withLong("id", productId);
         navigationPostcard.withInt("NUM", quantity);
         navigationPostcard.navigate(activity, new AbstractRouteCallback() {
             @Override
-            public void onArrival(NavigationPostcard postcard) {
+            public void onArrival(RoutePostcard postcard) {
                 dismiss();
             }
         });
@@ -225,7 +225,7 @@ public class GoodsSkuDialog extends BottomDialogFragment {
             @Override
             public void onSuccess(Call<ApiResponse<Object>> call, Response<ApiResponse<Object>> response) {
                 ToastUtil.show("商品已加入购物车!");
-                listener.onCartUpdated();
+                listener.onCartChanged();
                 dismiss();
             }
         });

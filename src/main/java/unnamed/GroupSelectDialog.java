@@ -159,7 +159,7 @@ public class GroupSelectDialog extends BottomDialogFragment {
                 selectionListener.onProductSelected(data.get(0).getId(),data.get(0).getSpecification());
             }
         }
-        ProductSpecAdapter adapter = new ProductSpecAdapter(data);
+        GoodsSkuAdapter adapter = new GoodsSkuAdapter(data);
         // Specifications are laid out three per row.
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         recyclerView.setAdapter(adapter);
@@ -176,7 +176,7 @@ public class GroupSelectDialog extends BottomDialogFragment {
         dismiss();
     }
 
-    private void onProductItemClick(List<MallProductItemBean> data, ProductSpecAdapter adapter, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onProductItemClick(List<MallProductItemBean> data, GoodsSkuAdapter adapter, BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Tapping the current selection does nothing and does not notify the listener.
         if (data.get(i).isSelect()) {
             return;

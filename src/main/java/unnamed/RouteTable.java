@@ -15,6 +15,12 @@ final class RouteTable {
         add(routes, "/factory/login", com.ml.android.module.act.login.LoginAct.class, 0);
         add(routes, "/factory/search", com.ml.android.module.act.home.SearchAct.class, 0);
         add(routes, "/factory/classification", com.ml.android.module.act.home.ClassificationAct.class, 0);
+        add(routes, "/factory/web", com.ml.android.module.act.WebAct.class, 0);
+        add(routes, "/factory/newYearActivity", com.ml.android.module.act.home.NewYearActivityAct.class, 0);
+        add(routes, "/factory/mallProductDetail", com.ml.android.module.act.product.MallProductDetailAct.class, 0);
+        add(routes, "/factory/groupProductDetail", com.ml.android.module.act.product.GroupProductDetailAct.class, 2);
+        add(routes, "/factory/confirmOrder", com.ml.android.module.act.order.ConfirmOrderAct.class, 2);
+        add(routes, "/factory/choosePay", com.ml.android.module.act.pay.ChoosePayAct.class, 2);
         add(routes, "/factory/paySuccess", com.ml.android.module.act.pay.PaySuccessAct.class, 0);
         add(routes, "/factory/payFail", com.ml.android.module.act.pay.PayFailAct.class, 0);
         add(routes, "/factory/setting", com.ml.android.module.act.mine.myservice.SettingAct.class, 2);

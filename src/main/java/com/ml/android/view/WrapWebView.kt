@@ -25,6 +25,12 @@ class WrapWebView @JvmOverloads constructor(
     var isMonitoring = false
 
     /**
+     * 是否禁止自身滚动（外层滚动视图滚到底部前由页面调用[disableScroll]，到底后调用[enableScroll]）
+     */
+    var isScrollDisabled = false
+        private set
+
+    /**
      * 上次测得的高度值
      */
     private var lastHeight = -1
@@ -97,6 +103,23 @@ class WrapWebView @JvmOverloads constructor(
     fun stopMonitoring() {
         isMonitoring = false
         removeCallbacks(heightChecker)
+    }
+
+    fun disableScroll() {
+        isScrollDisabled = true
+    }
+
+    fun enableScroll() {
+        isScrollDisabled = false
+    }
+
+    /**
+     * While scrolling is disabled the content stays where it is and only the outer view scrolls.
+     */
+    override fun scrollTo(x: Int, y: Int) {
+        if (!isScrollDisabled) {
+            super.scrollTo(x, y)
+        }
     }
 
     /**

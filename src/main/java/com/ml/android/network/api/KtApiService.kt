@@ -55,5 +55,5 @@ interface KtApiService {
     suspend fun getAccountListByMobile(@Query("mobile") mobile: String?): ApiResponse<ListData<String?>?>?
 
     @GET("app/activity/getListCategoryByActivityId")
-    suspend fun getListByActivityId(@Query("id") id: Long): ApiResponse<ListData<MarketClassificationBean?>>
+    suspend fun getListByActivityId(@Query("id") id: Long): ApiResponse<ListData<MarketClassificationBean>>
 }

@@ -20,10 +20,10 @@ import kotlinx.coroutines.withContext
 import unnamed.ActNewYearBinding
 import unnamed.ApiClient
 import unnamed.ApiResultHandler
-import unnamed.ChipsSpaceItemDecoration
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration as ChipsSpaceItemDecoration
 import unnamed.ErrorResponseException
 import unnamed.GroupProtocolDialog
-import unnamed.LinearSpaceItemDecoration
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration as LinearSpaceItemDecoration
 import unnamed.MarketClassificationAdapter
 import unnamed.Router
 import unnamed.TitleAdapter
