@@ -180,7 +180,7 @@ public class ClassificationAct extends BaseActivity implements BaseQuickAdapter.
                     List<BannerBean> list = response.body().getData().getList();
                     banners.clear();
                     banners.addAll(list);
-                    binding.banner.getAdapter().notifyDataSetChanged();
+                    binding.banner.getAdapter().setDatas(banners);
                 }
             }
         });

@@ -74,7 +74,7 @@ public class GroupProductDetailAct extends BaseActivity implements SwipeRefreshL
         if (goods.getBannerImg() != null) {
             bannerUrls.clear();
             bannerUrls.addAll(Arrays.asList(goods.getBannerImg().replaceAll(" ", "").split("[,]")));
-            binding.banner.getAdapter().notifyDataSetChanged();
+            binding.banner.getAdapter().setDatas(bannerUrls);
             binding.banner.setOnBannerListener((data, position) ->
                     ImageViewerHelper.INSTANCE.showImages(GroupProductDetailAct.this, bannerUrls, position, false));
         }

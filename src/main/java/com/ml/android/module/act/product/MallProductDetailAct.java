@@ -77,7 +77,7 @@ public class MallProductDetailAct extends BaseActivity implements SwipeRefreshLa
             String bannerImgStr = goods.getBannerImg().replaceAll(" ", "");
             bannerUrls.addAll(Arrays.asList(bannerImgStr.split("[,]")));
 
-            binding.banner.getAdapter().notifyDataSetChanged();
+            binding.banner.getAdapter().setDatas(bannerUrls);
             if(bannerUrls.size() > 2)
             {
                 binding.banner.setCurrentItem(1);
