@@ -189,6 +189,7 @@ final class CatRoutes {
             if (num > lng(gp[1], "number")) throw refuse("库存不足");
             JsonObject item = gp[0].deepCopy();
             item.remove("products");
+            item.addProperty("bannerImgs", str(gp[0], "bannerImg")); // a string in the checkout's goods
             item.add("product", gp[1].deepCopy());
             item.addProperty("num", num);
             goodsList.add(item);
