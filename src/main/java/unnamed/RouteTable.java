@@ -13,13 +13,11 @@ final class RouteTable {
         interceptors.add(new LoginInterceptor());
         add(routes, "/factory/main", com.ml.android.module.act.MainAct.class, 0);
         add(routes, "/factory/login", com.ml.android.module.act.login.LoginAct.class, 0);
+        add(routes, "/factory/web", com.ml.android.module.act.WebAct.class, 0);
         add(routes, "/factory/search", com.ml.android.module.act.home.SearchAct.class, 0);
         add(routes, "/factory/classification", com.ml.android.module.act.home.ClassificationAct.class, 0);
-        add(routes, "/factory/web", com.ml.android.module.act.WebAct.class, 0);
         add(routes, "/factory/newYearActivity", com.ml.android.module.act.home.NewYearActivityAct.class, 0);
         add(routes, "/factory/mallProductDetail", com.ml.android.module.act.product.MallProductDetailAct.class, 0);
-        add(routes, "/factory/groupProductDetail", com.ml.android.module.act.product.GroupProductDetailAct.class, 2);
-        add(routes, "/factory/confirmOrder", com.ml.android.module.act.order.ConfirmOrderAct.class, 2);
         add(routes, "/factory/choosePay", com.ml.android.module.act.pay.ChoosePayAct.class, 2);
         add(routes, "/factory/paySuccess", com.ml.android.module.act.pay.PaySuccessAct.class, 0);
         add(routes, "/factory/payFail", com.ml.android.module.act.pay.PayFailAct.class, 0);
@@ -32,10 +30,14 @@ final class RouteTable {
         add(routes, "/factory/bindAliPay", com.ml.android.module.act.mine.myservice.BindAliPayAct.class, 2);
         add(routes, "/factory/bindBank", com.ml.android.module.act.mine.myservice.BindBankAct.class, 2);
         add(routes, "/factory/inviteFriend", com.ml.android.module.act.mine.myservice.InviteFriendsAct.class, 2);
+        add(routes, "/factory/recharge", com.ml.android.module.act.mine.balance.RechargeAct.class, 2);
+        add(routes, "/factory/withdraw", com.ml.android.module.act.mine.balance.WithdrawAct.class, 2);
         add(routes, "/factory/audit", com.ml.android.module.act.mine.balance.AuditAct.class, 2);
         add(routes, "/factory/auditStatus", com.ml.android.module.act.mine.balance.AuditStatusAct.class, 2);
         add(routes, "/factory/waitBalance", com.ml.android.module.act.mine.balance.WaitBalanceAct.class, 2);
         add(routes, "/factory/openVipHistory", com.ml.android.module.act.mine.vip.OpenVipHistoryAct.class, 2);
+        add(routes, "/factory/groupProductDetail", com.ml.android.module.act.product.GroupProductDetailAct.class, 2);
+        add(routes, "/factory/confirmOrder", com.ml.android.module.act.order.ConfirmOrderAct.class, 2);
     }
 
     private static void add(Map<String, BaseRoute> routes, String path, Class<?> destination, int extra) {
