@@ -110,8 +110,8 @@ public class InvitationRewardAct extends BaseActivity implements SwipeRefreshLay
         startDay = calendar.get(Calendar.DAY_OF_MONTH);
         // 结束默认当天
         endYear = startYear;
-        endMonth = startYear;
-        endDay = startYear;
+        endMonth = startMonth - 1;
+        endDay = startDay;
         // Both dates start as today, formatted yyyy-MM-dd, and are sent in the first request.
         startDate = startYear + "-" + padTwoDigits(startMonth) + "-" + padTwoDigits(startDay);
         endDate = startDate;

@@ -91,8 +91,8 @@ public class RedEnvelopeAct extends BaseActivity implements BaseQuickAdapter.Req
         startDay = calendar.get(Calendar.DAY_OF_MONTH);
 
         endYear = startYear;
-        endMonth = startYear;
-        endDay = startYear;
+        endMonth = startMonth - 1;
+        endDay = startDay;
 
         // padTwoDigits makes, e.g., month 3 and day 5 into "03" and "05", matching the yyyy-MM-dd
         // pattern compareDates parses.

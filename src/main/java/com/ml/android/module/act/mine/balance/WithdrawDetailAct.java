@@ -29,7 +29,7 @@ import unnamed.LoadingHelper;
 import unnamed.PageData;
 import unnamed.Router;
 import unnamed.SwipeRecyclerBinding;
-import unnamed.WithdrawDetailAdapter;
+import unnamed.PreparationDetailAdapter;
 
 /**
  * Paged list of detail records. Refresh reloads page 1, and load-more appends the next page of 10.
@@ -40,7 +40,7 @@ public class WithdrawDetailAct extends BaseActivity implements BaseQuickAdapter.
 
   private List<PreparationDetailBean> records;
   private int pageNo = 1;
-  private WithdrawDetailAdapter adapter;
+  private PreparationDetailAdapter adapter;
 
   /**
    * Filled from the intent extra "type" by WithdrawDetailAct$$ARouter$$Autowired. It stays
@@ -88,7 +88,7 @@ public class WithdrawDetailAct extends BaseActivity implements BaseQuickAdapter.
     // The adapter keeps this same list instance, so records must be changed in place, never
     // reassigned.
     records = new ArrayList<>();
-    adapter = new WithdrawDetailAdapter(records);
+    adapter = new PreparationDetailAdapter(records);
 
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
     binding.recyclerView.setAdapter(adapter);
