@@ -30,6 +30,14 @@ final class RouteTable {
         add(routes, "/factory/auditStatus", com.ml.android.module.act.mine.balance.AuditStatusAct.class, 2);
         add(routes, "/factory/waitBalance", com.ml.android.module.act.mine.balance.WaitBalanceAct.class, 2);
         add(routes, "/factory/openVipHistory", com.ml.android.module.act.mine.vip.OpenVipHistoryAct.class, 2);
+        add(routes, "/factory/choosePay", com.ml.android.module.act.pay.ChoosePayAct.class, 2);
+        add(routes, "/factory/myBalance", com.ml.android.module.act.mine.balance.MyBalanceAct.class, 2);
+        add(routes, "/factory/recharge", com.ml.android.module.act.mine.balance.RechargeAct.class, 2);
+        add(routes, "/factory/withdraw", com.ml.android.module.act.mine.balance.WithdrawAct.class, 2);
+        add(routes, "/factory/withdrawDetail", com.ml.android.module.act.mine.balance.WithdrawDetailAct.class, 2);
+        add(routes, "/factory/redEnvelope", com.ml.android.module.act.mine.balance.RedEnvelopeAct.class, 2);
+        add(routes, "/factory/invitationReward", com.ml.android.module.act.mine.balance.InvitationRewardAct.class, 2);
+        add(routes, "/factory/vip", com.ml.android.module.act.mine.vip.VipAct.class, 2);
     }
 
     private static void add(Map<String, BaseRoute> routes, String path, Class<?> destination, int extra) {

@@ -200,6 +200,7 @@ public final class ShopServer {
         // Mine tab
         user("app/order/getOrderNum", r -> s.orderNum(r.user));
         user("app/rechargeWithdrawal/getWithdrawalDetail", r -> s.withdrawalDetail(r.user));
+        WalletRoutes.register(this::open, this::user, s);
     }
 
     private void exchange(HttpExchange ex) throws IOException {
