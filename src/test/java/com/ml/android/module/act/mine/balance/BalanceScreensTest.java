@@ -29,7 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.ml.android.AppTestSupport;
+import com.ml.android.module.act.MainAct;
 import com.ml.android.module.act.mine.WalletTestSupport;
+import com.ml.android.module.act.mine.vip.VipAct;
 import com.ml.android.module.act.mine.myservice.VerifiedUserAct;
 import com.ml.android.network.api.UserService;
 import com.ml.group.R;
@@ -39,11 +41,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
@@ -51,8 +55,11 @@ import java.util.concurrent.TimeUnit;
 
 import shopserver.ShopServer;
 import shopserver.WalletRoutes;
+import unnamed.ActMainBinding;
 import unnamed.ApiClient;
 import unnamed.ErrorResponseException;
+import unnamed.MainPageBinding;
+import unnamed.MineFragment;
 
 /** The wallet screens (Mine tab balance and pending balance) against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +114,28 @@ public class BalanceScreensTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         return picker;
+    }
+
+    @Test
+    public void theMineTabOpensBalancePendingBalanceAndVip() throws Exception {
+        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        ActMainBinding binding = field(main, "binding");
+        binding.bottomNavigation.selectTab(3);
+        ShadowLooper.idleMainLooper();
+        MainPageBinding mine = field(main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getSimpleName()), "binding");
+        mine.layoutBalance.performClick();
+        assertEquals(MyBalanceAct.class.getName(), nextIntent().getComponent().getClassName());
+        mine.layoutWaitBalance.performClick();
+        assertEquals(WaitBalanceAct.class.getName(), nextIntent().getComponent().getClassName());
+        mine.layoutVip.performClick();
+        assertEquals(VipAct.class.getName(), nextIntent().getComponent().getClassName());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(owner);
     }
 
     @Test
