@@ -1,7 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.view.Gravity;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,42 +15,52 @@ import com.ml.group.R;
 import com.rd.basic.BottomDialogFragment;
 
 /**
- * Asks for the 6-digit pay password and hands it to the callback (the server checks it). Used by
- * ChoosePayAct (balance payment) and WithdrawAct.
+ * Bottom dialog asking for the 6-digit pay password. The sixth digit closes it and hands the
+ * password to the callback; the close button drops it without an answer.
  */
 public class PasswordInputDialog extends BottomDialogFragment {
-    private Callback2 callback;
-    private EditText passwordInput;
+    /** Length of a pay password. */
+    public static final int PASSWORD_LENGTH = 6;
 
+    private Callback2 callback;
+
+    /** Told the password once all six digits are in. */
     public void setCallback(Callback2 callback) {
         this.callback = callback;
     }
 
-    @Nullable
     @Override
+    @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_password_input, container, false);
-        setGravity(Gravity.BOTTOM);
         return rootView;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        passwordInput = rootView.findViewById(R.id.et_password);
-        rootView.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
-        rootView.findViewById(R.id.tv_confirm).setOnClickListener(this::onConfirmClick);
-    }
+        EditText etPassword = view.findViewById(R.id.et_pay_password);
+        view.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
+        etPassword.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
 
-    private void onConfirmClick(View view) {
-        String password = passwordInput.getText().toString().trim();
-        if (password.length() != 6) {
-            ToastUtil.show("请输入6位支付密码");
-            return;
-        }
-        dismiss();
-        if (callback != null) {
-            callback.onResult(password);
-        }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.length() == PASSWORD_LENGTH) {
+                    String password = s.toString();
+                    dismiss();
+                    if (callback != null) {
+                        callback.onResult(password);
+                    }
+                }
+            }
+        });
+        etPassword.requestFocus();
     }
 }

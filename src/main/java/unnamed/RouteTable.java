@@ -38,6 +38,14 @@ final class RouteTable {
         add(routes, "/factory/openVipHistory", com.ml.android.module.act.mine.vip.OpenVipHistoryAct.class, 2);
         add(routes, "/factory/groupProductDetail", com.ml.android.module.act.product.GroupProductDetailAct.class, 2);
         add(routes, "/factory/confirmOrder", com.ml.android.module.act.order.ConfirmOrderAct.class, 2);
+        add(routes, "/factory/choosePay", com.ml.android.module.act.pay.ChoosePayAct.class, 2);
+        add(routes, "/factory/myBalance", com.ml.android.module.act.mine.balance.MyBalanceAct.class, 2);
+        add(routes, "/factory/recharge", com.ml.android.module.act.mine.balance.RechargeAct.class, 2);
+        add(routes, "/factory/withdraw", com.ml.android.module.act.mine.balance.WithdrawAct.class, 2);
+        add(routes, "/factory/withdrawDetail", com.ml.android.module.act.mine.balance.WithdrawDetailAct.class, 2);
+        add(routes, "/factory/redEnvelope", com.ml.android.module.act.mine.balance.RedEnvelopeAct.class, 2);
+        add(routes, "/factory/invitationReward", com.ml.android.module.act.mine.balance.InvitationRewardAct.class, 2);
+        add(routes, "/factory/vip", com.ml.android.module.act.mine.vip.VipAct.class, 2);
     }
 
     private static void add(Map<String, BaseRoute> routes, String path, Class<?> destination, int extra) {

@@ -86,8 +86,7 @@ public class ChoosePayActTest {
         tap(act.findViewById(R.id.pay_button));
         act.getSupportFragmentManager().executePendingTransactions();
         View dialog = ((PasswordInputDialog) act.getSupportFragmentManager().findFragmentByTag("PasswordInputDialog")).getView();
-        ((EditText) dialog.findViewById(R.id.et_password)).setText(password);
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        ((EditText) dialog.findViewById(R.id.et_pay_password)).setText(password);
     }
 
     private static User me() throws Exception {
