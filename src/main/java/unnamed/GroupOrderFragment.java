@@ -258,7 +258,7 @@ public class GroupOrderFragment extends LazyFragment
             case R.id.ll_order_info:
             case R.id.tv_check_detail:
                 RoutePostcard postcard = Router.getInstance().build("/factory/groupGroupDetail");
-                postcard.withLong("", orders.get(position).getId());
+                postcard.withLong("id", orders.get(position).getId());
                 postcard.withString("type", orderType);
                 postcard.navigate();
                 break;

@@ -77,7 +77,7 @@ public class GroupOrderDetailAct extends BaseActivity {
         // GroupProductBean.
         GroupProductBean groupProductBean = (GroupProductBean) value.getProductList().get(0);
         if (groupProductBean != null) {
-            ImageLoader2.load(this, groupProductBean.getPicUrl(), binding.shapeImage);
+            ImageLoader2.loadPicture(this, groupProductBean.getPicUrl(), binding.shapeImage);
             binding.noteText.setText(groupProductBean.getGoodsName());
             binding.specificationText.setText("产品规格：" + groupProductBean.getSpecification());
 

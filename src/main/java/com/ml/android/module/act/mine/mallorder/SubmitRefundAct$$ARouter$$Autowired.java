@@ -1,12 +1,12 @@
 package com.ml.android.module.act.mine.mallorder;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
-import com.alibaba.android.arouter.facade.template.IInjector;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.ml.android.module.bean.order.RefundDetailBean;
 
 import unnamed.Router;
 
-public class SubmitRefundAct$$ARouter$$Autowired implements IInjector {
+public class SubmitRefundAct$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override

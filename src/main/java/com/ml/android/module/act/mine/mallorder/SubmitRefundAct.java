@@ -47,9 +47,9 @@ import unnamed.GlideImageLoader;
 import unnamed.GroupProductAdapter2;
 import unnamed.ImageCompressor;
 import unnamed.LoadingHelper;
-import unnamed.PermissionRequester;
+import unnamed.PermissionRequest;
 import com.huantansheng.easyphotos.Builder.AlbumBuilder;
-import unnamed.RefundAlbumAdapter;
+import unnamed.ImageAdapter;
 import unnamed.AppConfig;
 import unnamed.StringUtils;
 import unnamed.ToastUtil;
@@ -63,7 +63,7 @@ public class SubmitRefundAct extends BaseActivity implements BaseQuickAdapter.On
     RefundDetailBean refundDetail;
     private ActSubmitRefundBinding binding;
     private List<RefundAlbumBean> albumList;
-    private RefundAlbumAdapter albumAdapter;
+    private ImageAdapter albumAdapter;
     private final String[] reasons = new String[]{
             "多拍、拍错、不想要了",
             "协商一致退款",
@@ -127,7 +127,7 @@ public class SubmitRefundAct extends BaseActivity implements BaseQuickAdapter.On
         RefundAlbumBean placeholder = new RefundAlbumBean();
         placeholder.setFirst(true);
         albumList.add(placeholder);
-        albumAdapter = new RefundAlbumAdapter(albumList);
+        albumAdapter = new ImageAdapter(albumList);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         binding.rvPhotos.setLayoutManager(layoutManager);
         binding.rvPhotos.setAdapter(albumAdapter);
@@ -163,7 +163,7 @@ public class SubmitRefundAct extends BaseActivity implements BaseQuickAdapter.On
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.rl_placeholder) {
-            PermissionRequester requester = PermissionRequester.with(this);
+            PermissionRequest requester = PermissionRequest.with(this);
             requester.permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_PHONE_STATE");
             requester.request(new RefundPermissionCallback(this));
