@@ -30,6 +30,13 @@ final class RouteTable {
         add(routes, "/factory/auditStatus", com.ml.android.module.act.mine.balance.AuditStatusAct.class, 2);
         add(routes, "/factory/waitBalance", com.ml.android.module.act.mine.balance.WaitBalanceAct.class, 2);
         add(routes, "/factory/openVipHistory", com.ml.android.module.act.mine.vip.OpenVipHistoryAct.class, 2);
+        add(routes, "/factory/mallOrder", com.ml.android.module.act.mine.mallorder.MallOrderAct.class, 2);
+        add(routes, "/factory/mallGroupDetail", com.ml.android.module.act.mine.mallorder.MallOrderDetailAct.class, 2);
+        add(routes, "/factory/refundDetail", com.ml.android.module.act.mine.mallorder.RefundDetailAct.class, 2);
+        add(routes, "/factory/refundMethod", com.ml.android.module.act.mine.mallorder.RefundMethodAct.class, 2);
+        add(routes, "/factory/submitRefund", com.ml.android.module.act.mine.mallorder.SubmitRefundAct.class, 2);
+        add(routes, "/factory/groupOrder", com.ml.android.module.act.mine.grouporder.GroupOrderAct.class, 2);
+        add(routes, "/factory/groupGroupDetail", com.ml.android.module.act.mine.grouporder.GroupOrderDetailAct.class, 2);
     }
 
     private static void add(Map<String, BaseRoute> routes, String path, Class<?> destination, int extra) {

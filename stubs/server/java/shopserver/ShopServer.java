@@ -60,6 +60,8 @@ public final class ShopServer {
         String token;
         JsonObject user;
         String msg = "";
+        /** Set by an upload: the envelope then carries it as a top-level "url". */
+        String url;
 
         Req(String path) {
             this.path = path;
@@ -200,6 +202,7 @@ public final class ShopServer {
         // Mine tab
         user("app/order/getOrderNum", r -> s.orderNum(r.user));
         user("app/rechargeWithdrawal/getWithdrawalDetail", r -> s.withdrawalDetail(r.user));
+        OrdersRoutes.register(this::open, this::user, s);
     }
 
     private void exchange(HttpExchange ex) throws IOException {
@@ -219,6 +222,7 @@ public final class ShopServer {
                 envelope.put("code", 0);
                 envelope.put("msg", r.msg);
                 envelope.put("data", data);
+                if (r.url != null) envelope.put("url", r.url);
                 json = GSON.toJson(envelope); // inside the lock: data may be live state
             }
         } catch (Refused e) {

@@ -377,8 +377,8 @@ final class Store {
 
     /**
      * Counts of the user's orders. Mall orders by orderStatus: 101 to pay, 201 to ship, 301 to
-     * receive, 401/402 finished. Group orders (collage=true) by collageStatus: 101 in progress,
-     * 103 succeeded, 102 failed.
+     * receive, 401/402 finished. Group orders (collage=true) by their list tab
+     * (OrdersRoutes.groupStatus): 101 in progress, 103 succeeded, 102/104 failed.
      */
     JsonObject orderNum(JsonObject u) {
         Map<String, Integer> n = new LinkedHashMap<>();
@@ -387,8 +387,8 @@ final class Store {
         for (JsonObject o : orders) {
             if (lng(o, "userId") != lng(u, "userId")) continue;
             String key = bool(o, "collage")
-                    ? switch (str(o, "collageStatus")) {
-                        case "101" -> "collageWaitNum"; case "103" -> "collageFinishNum"; case "102" -> "collageFailNum";
+                    ? switch (OrdersRoutes.groupStatus(o)) {
+                        case "101" -> "collageWaitNum"; case "103" -> "collageFinishNum"; case "102", "104" -> "collageFailNum";
                         default -> null; }
                     : switch (str(o, "orderStatus")) {
                         case "101" -> "selfWaitPayNum"; case "201" -> "selfWaitSendNum"; case "301" -> "selfWaitReceivingNum";

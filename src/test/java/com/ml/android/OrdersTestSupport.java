@@ -1,0 +1,141 @@
+package com.ml.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+import retrofit2.Call;
+import shopserver.OrdersTestAccess;
+import shopserver.ShopServer;
+import unnamed.ApiResponse;
+import unnamed.RoutePostcard;
+import unnamed.Router;
+
+/**
+ * What the order screen tests share: a server holding one seeded order per state for the signed-in
+ * user, opening a route as the app does, list rows, and the dialogs' buttons.
+ */
+public final class OrdersTestSupport {
+    /** Seeded mall orders: to pay, to ship, to receive (shipped), received. */
+    public static final long TO_PAY = 9001, TO_SHIP = 9002, TO_RECEIVE = 9003;
+    /** Seeded group orders: won (not shipped), not drawn (red packet to collect), shipped. */
+    public static final long GROUP_WON = 9102, GROUP_NOT_DRAWN = 9103, GROUP_SHIPPED = 9105;
+
+    private OrdersTestSupport() {
+    }
+
+    /** A fresh server with the seeded orders, and the seeded user signed in. */
+    public static ShopServer startSignedIn() throws Exception {
+        System.setProperty(OrdersTestAccess.ORDER_SEEDS, "true");
+        try {
+            ShopServer server = AppTestSupport.startServer();
+            AppTestSupport.signIn();
+            return server;
+        } finally {
+            System.clearProperty(OrdersTestAccess.ORDER_SEEDS);
+        }
+    }
+
+    /** Navigates to path (extras set by the caller) and starts the screen it leads to. */
+    public static <T extends Activity> T open(String path, Consumer<RoutePostcard> extras) throws Exception {
+        RoutePostcard postcard = Router.getInstance().build(path);
+        extras.accept(postcard);
+        postcard.navigate();
+        return launch(startedIntent());
+    }
+
+    /** The next activity the app started (fails if none). */
+    public static Intent startedIntent() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("a screen was started", intent);
+        return intent;
+    }
+
+    /** Starts the screen an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The data of a call made straight to the server (as the signed-in user). */
+    public static <T> T call(Call<ApiResponse<T>> call) throws Exception {
+        ApiResponse<T> response = call.execute().body();
+        assertEquals(response.getMsg(), 0, response.getCode());
+        return response.getData();
+    }
+
+    /** Lays the list's screen out and answers the view with id in row position. */
+    public static View row(RecyclerView list, int position, int id) {
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " shown", holder);
+        return holder.itemView.findViewById(id);
+    }
+
+    /** The text of a TextView found by id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view showing text in the newest open dialog that has one. */
+    public static void tapInDialog(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (!dialogs.get(i).isShowing()) {
+                continue;
+            }
+            TextView view = findText(dialogs.get(i).getWindow().getDecorView(), text);
+            if (view != null) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no open dialog shows " + text);
+    }
+
+    /** The newest open dialog. */
+    public static Dialog openDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        throw new AssertionError("no open dialog");
+    }
+
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
