@@ -113,7 +113,7 @@ public final class OrdersTestSupport {
         throw new AssertionError("no open dialog shows " + text);
     }
 
-    /** The newest open dialog. */
+    /** The newest open dialog, or null. */
     public static Dialog openDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
@@ -121,7 +121,7 @@ public final class OrdersTestSupport {
                 return dialogs.get(i);
             }
         }
-        throw new AssertionError("no open dialog");
+        return null;
     }
 
     private static TextView findText(View root, String text) {
