@@ -60,6 +60,8 @@ public final class ShopServer {
         String token;
         JsonObject user;
         String msg = "";
+        /** Set by an upload: the envelope then carries it as a top-level "url". */
+        String url;
 
         Req(String path) {
             this.path = path;
@@ -202,6 +204,7 @@ public final class ShopServer {
         user("app/rechargeWithdrawal/getWithdrawalDetail", r -> s.withdrawalDetail(r.user));
         CatRoutes.register(this::open, this::user, s);
         WalletRoutes.register(this::open, this::user, s);
+        OrdersRoutes.register(this::open, this::user, s);
     }
 
     private void exchange(HttpExchange ex) throws IOException {
@@ -221,6 +224,7 @@ public final class ShopServer {
                 envelope.put("code", 0);
                 envelope.put("msg", r.msg);
                 envelope.put("data", data);
+                if (r.url != null) envelope.put("url", r.url);
                 json = GSON.toJson(envelope); // inside the lock: data may be live state
             }
         } catch (Refused e) {
