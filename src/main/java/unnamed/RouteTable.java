@@ -21,6 +21,13 @@ final class RouteTable {
         add(routes, "/factory/choosePay", com.ml.android.module.act.pay.ChoosePayAct.class, 2);
         add(routes, "/factory/paySuccess", com.ml.android.module.act.pay.PaySuccessAct.class, 0);
         add(routes, "/factory/payFail", com.ml.android.module.act.pay.PayFailAct.class, 0);
+        add(routes, "/factory/mallOrder", com.ml.android.module.act.mine.mallorder.MallOrderAct.class, 2);
+        add(routes, "/factory/mallGroupDetail", com.ml.android.module.act.mine.mallorder.MallOrderDetailAct.class, 2);
+        add(routes, "/factory/refundDetail", com.ml.android.module.act.mine.mallorder.RefundDetailAct.class, 2);
+        add(routes, "/factory/refundMethod", com.ml.android.module.act.mine.mallorder.RefundMethodAct.class, 2);
+        add(routes, "/factory/submitRefund", com.ml.android.module.act.mine.mallorder.SubmitRefundAct.class, 2);
+        add(routes, "/factory/groupOrder", com.ml.android.module.act.mine.grouporder.GroupOrderAct.class, 2);
+        add(routes, "/factory/groupGroupDetail", com.ml.android.module.act.mine.grouporder.GroupOrderDetailAct.class, 2);
         add(routes, "/factory/setting", com.ml.android.module.act.mine.myservice.SettingAct.class, 2);
         add(routes, "/factory/personal", com.ml.android.module.act.mine.myservice.PersonalAct.class, 2);
         add(routes, "/factory/moreSetting", com.ml.android.module.act.mine.myservice.MoreSettingAct.class, 2);
@@ -30,29 +37,19 @@ final class RouteTable {
         add(routes, "/factory/bindAliPay", com.ml.android.module.act.mine.myservice.BindAliPayAct.class, 2);
         add(routes, "/factory/bindBank", com.ml.android.module.act.mine.myservice.BindBankAct.class, 2);
         add(routes, "/factory/inviteFriend", com.ml.android.module.act.mine.myservice.InviteFriendsAct.class, 2);
-        add(routes, "/factory/recharge", com.ml.android.module.act.mine.balance.RechargeAct.class, 2);
-        add(routes, "/factory/withdraw", com.ml.android.module.act.mine.balance.WithdrawAct.class, 2);
-        add(routes, "/factory/audit", com.ml.android.module.act.mine.balance.AuditAct.class, 2);
-        add(routes, "/factory/auditStatus", com.ml.android.module.act.mine.balance.AuditStatusAct.class, 2);
-        add(routes, "/factory/waitBalance", com.ml.android.module.act.mine.balance.WaitBalanceAct.class, 2);
-        add(routes, "/factory/openVipHistory", com.ml.android.module.act.mine.vip.OpenVipHistoryAct.class, 2);
-        add(routes, "/factory/groupProductDetail", com.ml.android.module.act.product.GroupProductDetailAct.class, 2);
-        add(routes, "/factory/confirmOrder", com.ml.android.module.act.order.ConfirmOrderAct.class, 2);
-        add(routes, "/factory/choosePay", com.ml.android.module.act.pay.ChoosePayAct.class, 2);
         add(routes, "/factory/myBalance", com.ml.android.module.act.mine.balance.MyBalanceAct.class, 2);
         add(routes, "/factory/recharge", com.ml.android.module.act.mine.balance.RechargeAct.class, 2);
         add(routes, "/factory/withdraw", com.ml.android.module.act.mine.balance.WithdrawAct.class, 2);
         add(routes, "/factory/withdrawDetail", com.ml.android.module.act.mine.balance.WithdrawDetailAct.class, 2);
+        add(routes, "/factory/audit", com.ml.android.module.act.mine.balance.AuditAct.class, 2);
+        add(routes, "/factory/auditStatus", com.ml.android.module.act.mine.balance.AuditStatusAct.class, 2);
+        add(routes, "/factory/waitBalance", com.ml.android.module.act.mine.balance.WaitBalanceAct.class, 2);
         add(routes, "/factory/redEnvelope", com.ml.android.module.act.mine.balance.RedEnvelopeAct.class, 2);
         add(routes, "/factory/invitationReward", com.ml.android.module.act.mine.balance.InvitationRewardAct.class, 2);
         add(routes, "/factory/vip", com.ml.android.module.act.mine.vip.VipAct.class, 2);
-        add(routes, "/factory/mallOrder", com.ml.android.module.act.mine.mallorder.MallOrderAct.class, 2);
-        add(routes, "/factory/mallGroupDetail", com.ml.android.module.act.mine.mallorder.MallOrderDetailAct.class, 2);
-        add(routes, "/factory/refundDetail", com.ml.android.module.act.mine.mallorder.RefundDetailAct.class, 2);
-        add(routes, "/factory/refundMethod", com.ml.android.module.act.mine.mallorder.RefundMethodAct.class, 2);
-        add(routes, "/factory/submitRefund", com.ml.android.module.act.mine.mallorder.SubmitRefundAct.class, 2);
-        add(routes, "/factory/groupOrder", com.ml.android.module.act.mine.grouporder.GroupOrderAct.class, 2);
-        add(routes, "/factory/groupGroupDetail", com.ml.android.module.act.mine.grouporder.GroupOrderDetailAct.class, 2);
+        add(routes, "/factory/openVipHistory", com.ml.android.module.act.mine.vip.OpenVipHistoryAct.class, 2);
+        add(routes, "/factory/groupProductDetail", com.ml.android.module.act.product.GroupProductDetailAct.class, 2);
+        add(routes, "/factory/confirmOrder", com.ml.android.module.act.order.ConfirmOrderAct.class, 2);
     }
 
     private static void add(Map<String, BaseRoute> routes, String path, Class<?> destination, int extra) {

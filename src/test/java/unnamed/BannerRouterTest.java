@@ -31,8 +31,8 @@ public class BannerRouterTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     private static BannerBean banner(String targetType, long targetParams) {

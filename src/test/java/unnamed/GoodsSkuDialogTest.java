@@ -42,8 +42,8 @@ public class GoodsSkuDialogTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     private static MallProductDetailAct openProduct() throws Exception {

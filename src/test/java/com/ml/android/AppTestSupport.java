@@ -8,6 +8,7 @@ import com.ml.android.module.bean.user.rec.LoginRec;
 import com.ml.android.module.bean.user.sub.PasswordLoginSub;
 import com.ml.android.network.api.UserService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -22,7 +23,7 @@ import unnamed.PreferenceCache;
 
 /**
  * What every screen test shares: the in-process server replacement with the app pointed at it, a
- * signed-out session, signing in the seeded user, and waiting for the network's answers (they
+ * signed-out session with no pending events, signing in the seeded user, and waiting for the network's answers (they
  * arrive on the main looper).
  */
 public final class AppTestSupport {
@@ -34,12 +35,33 @@ public final class AppTestSupport {
         ShopServer server = ShopServer.start("127.0.0.1", 0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
         BaseParams.TOKEN = "";
+        BaseParams.IS_VIP = false;
+        BaseParams.IS_REAL_NAME = true;
+        BaseParams.SHOW_REAL_NAME = false;
+        BaseParams.AGREE_PROTOCOL = false;
         PreferenceCache.getInstance().remove("token");
         PreferenceCache.getInstance().put("privacy", true);
         Field activities = ActivityStack.class.getDeclaredField("activities");
         activities.setAccessible(true);
         ((List<?>) activities.get(null)).clear();
+        EventBus.getDefault().removeAllStickyEvents();
         return server;
+    }
+
+    /**
+     * Stops the server once the app's requests to it have ended, and lets their answers arrive
+     * now, in this test, rather than in the next one.
+     */
+    public static void stop(ShopServer server) throws InterruptedException {
+        server.stop();
+        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) ApiClient.getRetrofit().callFactory()).dispatcher();
+        dispatcher.cancelAll();
+        long end = System.currentTimeMillis() + 5000;
+        while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(20);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Signs the seeded user in as LoginAct does on success. */

@@ -43,8 +43,8 @@ public class MyJPushReceiverTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     @Test

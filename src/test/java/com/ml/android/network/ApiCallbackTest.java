@@ -47,8 +47,8 @@ public class ApiCallbackTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     private static <T> ApiCallback<T> ignoring() {

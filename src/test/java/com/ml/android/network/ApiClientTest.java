@@ -13,6 +13,7 @@ import com.ml.android.module.bean.user.sub.PasswordLoginSub;
 import com.ml.android.network.api.HomeService;
 import com.ml.android.network.api.UserService;
 
+import com.ml.android.AppTestSupport;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,10 +39,10 @@ public class ApiClientTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         BaseParams.TOKEN = "";
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        server.stop();
+        AppTestSupport.stop(server);
     }
 
     @Test

@@ -62,8 +62,8 @@ public class MainScreenTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     private String nextScreen() {

@@ -40,8 +40,8 @@ public class NewYearActivityActTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
         BaseParams.AGREE_PROTOCOL = false;
     }
 

@@ -37,8 +37,8 @@ public class SearchActTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     private static String firstName(RecyclerView list) {

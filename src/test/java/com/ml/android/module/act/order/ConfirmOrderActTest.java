@@ -47,8 +47,8 @@ public class ConfirmOrderActTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
         System.clearProperty("shopserver.time");
     }
 

@@ -56,8 +56,8 @@ public class ChoosePayActTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     /** A mall order of one 蓝牙耳机 (199) for the signed-in user, as the confirmation screen creates it. */

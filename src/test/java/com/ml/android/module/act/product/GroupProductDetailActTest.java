@@ -49,8 +49,8 @@ public class GroupProductDetailActTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
         System.clearProperty("shopserver.time");
     }
 

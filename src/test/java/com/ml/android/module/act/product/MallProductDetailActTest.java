@@ -41,8 +41,8 @@ public class MallProductDetailActTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     private static String text(MallProductDetailAct act, int id) {

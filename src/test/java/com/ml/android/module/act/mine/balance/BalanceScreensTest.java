@@ -74,8 +74,8 @@ public class BalanceScreensTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
         WalletRoutes.setClock(null);
     }
 

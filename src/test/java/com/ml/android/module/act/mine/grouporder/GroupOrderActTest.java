@@ -26,6 +26,7 @@ import com.ml.android.network.api.UserService;
 import com.ml.group.R;
 
 import org.greenrobot.eventbus.EventBus;
+import com.ml.android.AppTestSupport;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,8 +52,8 @@ public class GroupOrderActTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
         BaseParams.IS_VIP = false;
         EventBus.getDefault().removeAllStickyEvents();
     }

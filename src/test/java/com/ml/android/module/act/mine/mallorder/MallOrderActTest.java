@@ -19,6 +19,7 @@ import com.ml.android.OrdersTestSupport;
 import com.ml.android.network.api.OrderService;
 import com.ml.group.R;
 
+import com.ml.android.AppTestSupport;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,8 +41,8 @@ public class MallOrderActTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     /** The list of the tab the screen shows, once its orders have arrived. */

@@ -25,6 +25,7 @@ import com.ml.android.module.bean.order.OrderDetailBean;
 import com.ml.android.network.api.OrderService;
 import com.ml.group.R;
 
+import com.ml.android.AppTestSupport;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,8 +47,8 @@ public class MallOrderDetailActTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.ml.android.module.bean.order.OrderEntity;
 import com.ml.android.network.api.OrderService;
 import com.ml.group.R;
 
+import com.ml.android.AppTestSupport;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,8 +45,8 @@ public class RefundDetailActTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.ml.android.module.bean.order.RefundDetailBean;
 import com.ml.android.network.api.OrderService;
 import com.ml.group.R;
 
+import com.ml.android.AppTestSupport;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -62,8 +63,8 @@ public class SubmitRefundActTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     private static OrderEntity order(long id, boolean withAftersale) throws Exception {

@@ -56,8 +56,8 @@ public class VipScreensTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
         WalletRoutes.setClock(null);
     }
 
