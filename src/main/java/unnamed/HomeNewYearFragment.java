@@ -303,7 +303,7 @@ public class HomeNewYearFragment extends BaseFragment implements SwipeRefreshLay
                     List<BannerBean> list = response.body().getData().getList();
                     bannerList.clear();
                     bannerList.addAll(list);
-                    binding.banner.getAdapter().notifyDataSetChanged();
+                    binding.banner.getAdapter().setDatas(bannerList);
                 }
             }
         });

@@ -78,7 +78,7 @@ public class JoinGroupFragment extends LazyFragment implements SwipeRefreshLayou
                         // list is cleared and refilled rather than reassigned.
                         banners.clear();
                         banners.addAll(bannerList);
-                        binding.banner.getAdapter().notifyDataSetChanged();
+                        binding.banner.getAdapter().setDatas(banners);
                     }
                 });
     }
