@@ -19,7 +19,7 @@ public class ForgetAccountAdapter extends BaseQuickAdapter<KtDataBean.ForgetAcco
 
     @Override
     protected void convert(BaseViewHolder helper, KtDataBean.ForgetAccountInfo item) {
-        new ForgetAccountItemConverter(helper,item,helper.getAdapterPosition()).convert();
+        new ForgetAccountItemConverter(helper,item,helper.getAdapterPosition()).bind();
     }
 
     class ForgetAccountItemConverter extends AbstractItemHolder<KtDataBean.ForgetAccountInfo> {

@@ -26,6 +26,17 @@ final class RouteTable {
         add(routes, "/factory/bindAliPay", com.ml.android.module.act.mine.myservice.BindAliPayAct.class, 2);
         add(routes, "/factory/bindBank", com.ml.android.module.act.mine.myservice.BindBankAct.class, 2);
         add(routes, "/factory/inviteFriend", com.ml.android.module.act.mine.myservice.InviteFriendsAct.class, 2);
+        add(routes, "/factory/register", com.ml.android.module.act.login.RegisterAct.class, 0);
+        add(routes, "/factory/ChooseForget", com.ml.android.module.act.mine.myservice.ChooseForgetAct.class, 0);
+        add(routes, "/factory/forgetPwd", com.ml.android.module.act.mine.myservice.ForgetLoginPwdAct.class, 0);
+        add(routes, "/factory/forgetPwdByMobile", com.ml.android.module.act.mine.myservice.ForgetLoginPwdByMobileAct.class, 0);
+        add(routes, "/factory/ForgetAccountList", com.ml.android.module.act.mine.myservice.ForgetAccountListAct.class, 0);
+        add(routes, "/factory/forgetPwdSendMss", com.ml.android.module.act.mine.myservice.ForgetSendMssAct.class, 0);
+        add(routes, "/factory/appUpdate", com.ml.android.module.act.mine.myservice.AppUpdateAct.class, 0);
+        add(routes, "/factory/myAddress", com.ml.android.module.act.mine.myservice.MyAddressAct.class, 2);
+        add(routes, "/factory/addAddress", com.ml.android.module.act.mine.myservice.AddAddressAct.class, 2);
+        add(routes, "/factory/myFans", com.ml.android.module.act.mine.myservice.MyFansAct.class, 2);
+        add(routes, "/factory/feedback", com.ml.android.module.act.mine.myservice.FeedbackAct.class, 2);
         add(routes, "/factory/audit", com.ml.android.module.act.mine.balance.AuditAct.class, 2);
         add(routes, "/factory/auditStatus", com.ml.android.module.act.mine.balance.AuditStatusAct.class, 2);
         add(routes, "/factory/waitBalance", com.ml.android.module.act.mine.balance.WaitBalanceAct.class, 2);

@@ -18,7 +18,7 @@ import androidx.databinding.InverseBindingMethods;
 import java.util.List;
 
 import unnamed.PickerBuilder;
-import unnamed.PickerDialog;
+import unnamed.PickerView;
 import unnamed.ViewUtils;
 
 /**
@@ -64,7 +64,7 @@ public class SingleSelectorView extends AppCompatEditText {
             if (values.isEmpty() || keys.size() < values.size()) return;
             ViewUtils.prepare();
             // The picker is cached in the view tag, so the tag must hold nothing else.
-            PickerDialog pvCustomTime = (PickerDialog) v.getTag();
+            PickerView pvCustomTime = (PickerView) v.getTag();
             // 首次点击或选项列表更新后重新创建选择器
             if (pvCustomTime == null || valuesSet) {
                 Activity activity = ViewUtils.getActivity(v);

@@ -20,7 +20,7 @@ interface KtApiService {
      * 根据用户名找手机号码
      * */
     @POST("user/getMobileByUsername")
-    suspend fun getMobileByUserName(@Query("username") username: String?): ApiResult<Any?>?
+    suspend fun getMobileByUserName(@Query("username") username: String?): ApiResult<Any>?
 
     /**
      * 重置密码
@@ -33,7 +33,7 @@ interface KtApiService {
         @Query("username") username: String?,
         @Query("code") code: String?,
         @Query("password") password: String?
-    ): ApiResponse<Any?>?
+    ): ApiResponse<Any>?
 
     /**
      * 获取短信验证码
@@ -45,14 +45,14 @@ interface KtApiService {
     suspend fun sendSms(
         @Query("username") username: String, @Query("mobile") mobile: String,
         @Query("refer") refer: String
-    ): ApiResponse<Any?>?
+    ): ApiResponse<Any>?
 
     /**
      * 根据手机号查询账号
      * @param mobile 手机号码
      * */
     @GET("user/getListUsernameByMobile")
-    suspend fun getAccountListByMobile(@Query("mobile") mobile: String?): ApiResponse<ListData<String?>?>?
+    suspend fun getAccountListByMobile(@Query("mobile") mobile: String?): ApiResponse<ListData<String>>?
 
     @GET("app/activity/getListCategoryByActivityId")
     suspend fun getListByActivityId(@Query("id") id: Long): ApiResponse<ListData<MarketClassificationBean?>>

@@ -318,6 +318,13 @@ public class LoginAct extends BaseActivity {
                 binding.tvGetCode.setEnabled(true);
             }
         };
+        countDownTimer.start();
+        ApiClient.create(UserService.class).sendSMS("", binding.etMobile.getText().toString().trim(), "login").enqueue(new ApiCallback<ApiResponse<Object>>() {
+            @Override
+            public void onSuccess(Call<ApiResponse<Object>> call, Response<ApiResponse<Object>> response) {
+                ToastUtil.show(response.body().getMsg());
+            }
+        });
     }
 
     private void onFieldFocusChanged(View view, boolean hasFocus) {

@@ -1,11 +1,11 @@
 package com.ml.android.module.act.mine.myservice;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
-import com.alibaba.android.arouter.facade.template.IInjector;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.Router;
 
-public class AddAddressAct$$ARouter$$Autowired implements IInjector {
+public class AddAddressAct$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override

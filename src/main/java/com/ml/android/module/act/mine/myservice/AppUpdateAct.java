@@ -21,7 +21,7 @@ import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import com.azhon.appupdate.manager.DownloadManager;
-import unnamed.AppVersionUtils;
+import unnamed.AppVersionUtil;
 import unnamed.LoadingHelper;
 import unnamed.ToastUtil;
 
@@ -63,7 +63,7 @@ public class AppUpdateAct extends BaseActivity {
         if (updateInfo == null)
             return;
 
-        int localVersionCode = AppVersionUtils.getVersionCode(this);
+        int localVersionCode = AppVersionUtil.getVersionCode(this);
         if (localVersionCode >= updateInfo.getVersionCode()) {
             ToastUtil.show("已是最新版本!");
             return;

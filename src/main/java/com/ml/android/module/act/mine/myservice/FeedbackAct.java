@@ -43,7 +43,7 @@ import unnamed.LoadingHelper;
 import unnamed.FileDeleter;
 import unnamed.FileUtils;
 import unnamed.GlideImageLoader;
-import unnamed.ImageAdapter;
+import unnamed.RefundAlbumAdapter;
 import unnamed.PermissionRequest;
 import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import unnamed.AppConfig;
@@ -65,7 +65,7 @@ public class FeedbackAct extends BaseActivity implements BaseQuickAdapter.OnItem
      * image count is always size - 1.
      */
     private List<RefundAlbumBean> list;
-    private ImageAdapter adapter;
+    private RefundAlbumAdapter adapter;
 
     private void submitFeedback() {
         // The emptiness check runs on the untrimmed text, so whitespace-only content passes here
@@ -130,7 +130,7 @@ public class FeedbackAct extends BaseActivity implements BaseQuickAdapter.OnItem
         RefundAlbumBean indexBean = new RefundAlbumBean();
         indexBean.setFirst(true);
         list.add(indexBean);
-        adapter = new ImageAdapter(list);
+        adapter = new RefundAlbumAdapter(list);
         // Four columns, one per allowed image.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -169,7 +169,7 @@ public class FeedbackAct extends BaseActivity implements BaseQuickAdapter.OnItem
             PermissionRequest permissionRequest = PermissionRequest.with(this);
             permissionRequest.permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_PHONE_STATE");
-            permissionRequest.request(new FeedbackPermissionCallback(this));
+            permissionRequest.request(new FeedbackPermissionListener(this));
         } else if (view.getId() == R.id.iv_delete) {// 点击删除
             // After removal, the URL string is rebuilt from the remaining items so it matches the
             // grid.
@@ -237,7 +237,7 @@ public class FeedbackAct extends BaseActivity implements BaseQuickAdapter.OnItem
         // Request code 1 with RESULT_OK is the picker result. The photos are read under the
         // "keyOfEasyPhotosResult" key.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            LoadingHelper.hide(this);
+            LoadingHelper.show();
             ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             if (resultPhotos == null) {
                 return;
@@ -266,7 +266,7 @@ public class FeedbackAct extends BaseActivity implements BaseQuickAdapter.OnItem
             }
             // The uploads are asynchronous, so this delayed call runs after one second whether or
             // not they have finished.
-            new Handler(Looper.myLooper()).postDelayed(LoadingHelper::dismiss, 1000);
+            new Handler(Looper.myLooper()).postDelayed(LoadingHelper::dismissLoading, 1000);
         }
     }
 }

@@ -25,6 +25,6 @@ public final class FeedbackPermissionListener implements PermissionCallback {
     public final void onGranted(List permissions, boolean forever) {
         // Passes the granted list and flag straight to the activity, which is held directly for
         // this listener's lifetime.
-        this.weakTarget.onPermissionGranted(permissions, forever);
+        this.weakTarget.notifyPermissionGranted(permissions, forever);
     }
 }

@@ -24,7 +24,7 @@ import unnamed.AbstractRouteCallback
 import unnamed.Router
 import unnamed.RoutePostcard
 import unnamed.ToastUtil
-import unnamed.SpaceItemDecoration
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration as SpaceItemDecoration
 
 /**
  * 通过手机号忘记密码，选择账号列表页面
@@ -140,7 +140,7 @@ class ForgetAccountListAct : BaseActivity() {
         }
         accountList[position].selectFlag = true
         account = accountList[position].mobile
-        adapter.setNewData(accountList)
+        adapter.setNewData(accountList as MutableList<Any?>)
     }
 
 }

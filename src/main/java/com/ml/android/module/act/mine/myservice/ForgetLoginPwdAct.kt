@@ -16,7 +16,7 @@ import unnamed.ApiClient
 import unnamed.ApiResultHandler
 import unnamed.ErrorResponseException
 import unnamed.ForgetPwdBinding
-import unnamed.MobileResponse
+import unnamed.ApiResult as MobileResponse
 import unnamed.Router
 import unnamed.RoutePostcard
 
