@@ -60,6 +60,11 @@ public final class ShopServer {
         String token;
         JsonObject user;
         String msg = "";
+        /** Fields answered beside code, msg and data (the upload's url, a look-up's username). */
+        final Map<String, Object> top = new LinkedHashMap<>();
+        /** When set, the answer is these bytes of this content type instead of the envelope. */
+        byte[] raw;
+        String rawType;
 
         Req(String path) {
             this.path = path;
@@ -149,11 +154,11 @@ public final class ShopServer {
         System.out.println("Shop server replacement listening on " + s.baseUrl());
     }
 
-    private void open(String path, Handler h) {
+    void open(String path, Handler h) {
         routes.put(path, h);
     }
 
-    private void user(String path, Handler h) {
+    void user(String path, Handler h) {
         routes.put(path, h);
         signedIn.add(path);
     }
@@ -200,6 +205,11 @@ public final class ShopServer {
         // Mine tab
         user("app/order/getOrderNum", r -> s.orderNum(r.user));
         user("app/rechargeWithdrawal/getWithdrawalDetail", r -> s.withdrawalDetail(r.user));
+        MineRoutes.register(this, s);
+    }
+
+    Store store() {
+        return store;
     }
 
     private void exchange(HttpExchange ex) throws IOException {
@@ -216,9 +226,14 @@ public final class ShopServer {
                     throw new Refused(401, "请先登录");
                 }
                 Object data = h.handle(r);
+                if (r.raw != null) {
+                    send(ex, r.raw, r.rawType);
+                    return;
+                }
                 envelope.put("code", 0);
                 envelope.put("msg", r.msg);
                 envelope.put("data", data);
+                envelope.putAll(r.top);
                 json = GSON.toJson(envelope); // inside the lock: data may be live state
             }
         } catch (Refused e) {
@@ -235,8 +250,11 @@ public final class ShopServer {
             envelope.put("data", null);
             json = GSON.toJson(envelope);
         }
-        byte[] bytes = json.getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, json.getBytes(UTF_8), "application/json; charset=utf-8");
+    }
+
+    private static void send(HttpExchange ex, byte[] bytes, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

@@ -40,9 +40,9 @@ class ForgetLoginPwdByMobileAct : BaseActivity() {
         if (binding.etAccount.text.toString().trim().isNotEmpty() && binding.etAccount.text.length == 11) {
             // The untrimmed text is what gets sent and forwarded.
             val phoneNum = binding.etAccount.text.toString()
+            LoadingHelper.show()
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    LoadingHelper.show()
                     var wifiResponse = requestAccountListByMobile(phoneNum)
                     // A null response skips this block entirely.
                     wifiResponse?.let {
