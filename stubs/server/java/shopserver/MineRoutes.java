@@ -148,6 +148,13 @@ public final class MineRoutes {
         return routes(server).feedback;
     }
 
+    /** The last security code sent to a mobile for a purpose (changePassword / changePayPassword), or null. */
+    public static String securityCode(ShopServer server, String mobile, String refer) {
+        synchronized (server.store()) {
+            return routes(server).codes.get(mobile + "|" + refer);
+        }
+    }
+
     /** Publishes a new app version (what app/version/getNewVersion answers from now on). */
     public static void publishVersion(ShopServer server, int versionCode, String versionName) {
         synchronized (server.store()) {
