@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ml.android.AppTestSupport;
 
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +63,14 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /** Row i of a list, laid out as on a screen. */
+    static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(i);
     }
 
     /** Waits for the next screen the app starts and returns its intent. */
