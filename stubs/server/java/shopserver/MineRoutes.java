@@ -1,11 +1,12 @@
 // Stand-in for the shop's server, which can't be had: the account-recovery and "mine" endpoints
-// (profile, passwords, real name, payout accounts, addresses, friends, sharing, uploads, feedback).
+// (profile, passwords, real name, payout accounts, addresses, friends, sharing, feedback).
 package shopserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.function.BiConsumer;
 
 import static shopserver.Store.bool;
 import static shopserver.Store.lng;
@@ -25,81 +27,79 @@ import static shopserver.Store.str;
 
 /**
  * Registered by ShopServer.routes(). State kept here, beside the Store: security codes per mobile
- * and purpose (printed to the log, never sent), the purposes a user has just verified, addresses,
- * uploaded files (kept in memory, served back under the server's base URL) and feedback.
+ * and purpose (printed to the log, never sent), the purposes a user has just verified, and
+ * feedback. Addresses live in the seed's "addresses" list, which the order routes read too.
  */
 public final class MineRoutes {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final String PASSWORD = "(?=.*\\d)(?=.*[A-Za-z])[0-9A-Za-z]{6,12}";
     private static final String ID_CARD = "\\d{17}[\\dXx]";
-    private static final String FILES = "sys/oss/file";
 
-    private final ShopServer server;
     private final Store store;
     private final SecureRandom random = new SecureRandom();
     /** "mobile|refer" -> code, for sms/updatePasswordSendSms. */
     private final Map<String, String> codes = new HashMap<>();
     /** "userId|refer" for each checked code, used up by the password change it allows. */
     private final Set<String> verified = new HashSet<>();
-    final List<JsonObject> addresses = new ArrayList<>();
+    final JsonArray addresses;
     final List<JsonObject> feedback = new ArrayList<>();
-    private final Map<String, byte[]> files = new HashMap<>();
-    private long nextId = 1;
+    private long nextId;
 
-    private MineRoutes(ShopServer server, Store store) {
-        this.server = server;
+    private static final Map<Store, MineRoutes> BY_STORE = new WeakHashMap<>();
+
+    private MineRoutes(Store store) {
         this.store = store;
+        if (!store.seed.has("addresses")) store.seed.add("addresses", new JsonArray());
+        addresses = store.seed.getAsJsonArray("addresses");
+        for (JsonElement a : addresses) nextId = Math.max(nextId, lng(a.getAsJsonObject(), "id"));
+        nextId++;
     }
 
-    private static final Map<ShopServer, MineRoutes> BY_SERVER = new WeakHashMap<>();
-
-    static void register(ShopServer server, Store s) {
-        MineRoutes m = new MineRoutes(server, s);
-        synchronized (BY_SERVER) {
-            BY_SERVER.put(server, m);
+    static void register(BiConsumer<String, ShopServer.Handler> open, BiConsumer<String, ShopServer.Handler> user, Store s) {
+        MineRoutes m = new MineRoutes(s);
+        synchronized (BY_STORE) {
+            BY_STORE.put(s, m);
         }
         // account recovery
-        server.open("user/getMobileByUsername", r -> {
+        open.accept("user/getMobileByUsername", r -> {
             JsonObject u = m.userBy("username", r.str("username"));
             if (u == null) throw refuse("账号不存在");
             r.top.put("username", str(u, "username"));
             r.top.put("mobile", str(u, "mobile"));
             return null;
         });
-        server.open("user/getListUsernameByMobile", r -> {
+        open.accept("user/getListUsernameByMobile", r -> {
             List<String> names = new ArrayList<>();
             for (JsonObject u : s.users) if (str(u, "mobile").equals(r.str("mobile"))) names.add(str(u, "username"));
             return obj("list", names);
         });
-        server.open("user/updateUserPasswordByUsername", m::resetPassword);
+        open.accept("user/updateUserPasswordByUsername", m::resetPassword);
         // security codes and password changes
-        server.user("sms/updatePasswordSendSms", m::sendSecurityCode);
-        server.user("user/checkUserCode", m::checkCode);
-        server.user("user/updateUserPassword", r -> m.changePassword(r, "changePassword", "password"));
-        server.user("user/updateUserPayPassword", r -> m.changePassword(r, "changePayPassword", "payPassword"));
+        user.accept("sms/updatePasswordSendSms", m::sendSecurityCode);
+        user.accept("user/checkUserCode", m::checkCode);
+        user.accept("user/updateUserPassword", r -> m.changePassword(r, "changePassword", "password"));
+        user.accept("user/updateUserPayPassword", r -> m.changePassword(r, "changePayPassword", "payPassword"));
         // profile
-        server.user("user/updateUserName", r -> {
+        user.accept("user/updateUserName", r -> {
             if (r.str("username").isEmpty()) throw refuse("昵称修改不能为空");
             r.user.addProperty("alias", r.str("username"));
             return null;
         });
-        server.user("user/updateUserHeadImg", r -> {
+        user.accept("user/updateUserHeadImg", r -> {
             if (r.str("url").isEmpty()) throw refuse("头像地址不能为空");
             r.user.addProperty("avatar", r.str("url"));
             return null;
         });
-        server.user("sys/oss/upload", m::upload);
-        server.open(FILES, m::file);
         // real name and payout accounts
-        server.user("user/getUserReal", r -> obj("cardName", str(r.user, "cardName"), "cardNo", str(r.user, "cardNo")));
-        server.user("user/realName", m::realName);
-        server.user("user/saveZfb", r -> {
+        user.accept("user/getUserReal", r -> obj("cardName", str(r.user, "cardName"), "cardNo", str(r.user, "cardNo")));
+        user.accept("user/realName", m::realName);
+        user.accept("user/saveZfb", r -> {
             if (r.str("name").isEmpty() || r.str("accountNumber").isEmpty()) throw refuse("请填写完整的支付宝信息");
             r.user.addProperty("zfbName", r.str("name"));
             r.user.addProperty("zfbAccount", r.str("accountNumber"));
             return null;
         });
-        server.user("user/saveBank", r -> {
+        user.accept("user/saveBank", r -> {
             if (!realNamed(r.user)) throw refuse("绑定银行卡需先实名认证");
             if (r.str("bankName").isEmpty() || r.str("bankNo").isEmpty() || r.str("name").isEmpty()) throw refuse("请填写完整的银行卡信息");
             r.user.addProperty("bankName", r.str("bankName"));
@@ -108,32 +108,31 @@ public final class MineRoutes {
             return null;
         });
         // addresses
-        server.user("app/address/list", r -> m.addressesOf(r.user));
-        server.user("app/address/detail", r -> m.address(r.user, r.lng("id")));
-        server.user("app/address/save", m::saveAddress);
-        server.user("app/address/delete", r -> {
+        user.accept("app/address/list", r -> m.addressesOf(r.user));
+        user.accept("app/address/detail", r -> m.address(r.user, r.lng("id")));
+        user.accept("app/address/save", m::saveAddress);
+        user.accept("app/address/delete", r -> {
             JsonObject a = m.address(r.user, r.lng("id"));
             m.addresses.remove(a);
             if (bool(a, "isDefault") && !m.addressesOf(r.user).isEmpty()) m.addressesOf(r.user).get(0).addProperty("isDefault", true);
             return null;
         });
-        server.user("app/address/setDefault", r -> {
+        user.accept("app/address/setDefault", r -> {
             JsonObject a = m.address(r.user, r.lng("id"));
             if (r.flag("isDefault")) for (JsonObject o : m.addressesOf(r.user)) o.addProperty("isDefault", false);
             a.addProperty("isDefault", r.flag("isDefault"));
             return null;
         });
-        server.user("app/collageOrder/updateOrderAddress", m::orderAddress);
         // friends and sharing
-        server.user("user/getUserFriend", r -> m.friendsPage(r, m.friendsOf(List.of(r.user))));
-        server.user("user/getUserInterpulsion", r -> m.friendsPage(r, m.friendsOf(m.friendsOf(List.of(r.user)))));
-        server.user("user/getUserFriendDetail", r -> m.friendStatistics(r.user));
-        server.user("user/getShareUrl", r -> {
+        user.accept("user/getUserFriend", r -> m.friendsPage(r, m.friendsOf(List.of(r.user))));
+        user.accept("user/getUserInterpulsion", r -> m.friendsPage(r, m.friendsOf(m.friendsOf(List.of(r.user)))));
+        user.accept("user/getUserFriendDetail", r -> m.friendStatistics(r.user));
+        user.accept("user/getShareUrl", r -> {
             String code = str(r.user, "code");
             JsonObject config = s.seed.getAsJsonObject("mallConfig");
             return obj("code", code, "url", str(config, "shareUrl") + "?code=" + code);
         });
-        server.user("app/feedback/save", r -> {
+        user.accept("app/feedback/save", r -> {
             if (r.str("content").isEmpty()) throw refuse("请输入需要反馈的内容");
             m.feedback.add(obj("id", m.nextId++, "userId", lng(r.user, "userId"), "content", r.str("content"),
                     "images", r.str("images"), "createTime", now()));
@@ -145,20 +144,22 @@ public final class MineRoutes {
 
     /** The feedback saved so far, each {id, userId, content, images, createTime}. */
     public static List<JsonObject> feedback(ShopServer server) {
-        return routes(server).feedback;
+        synchronized (store(server)) {
+            return new ArrayList<>(routes(server).feedback);
+        }
     }
 
     /** The last security code sent to a mobile for a purpose (changePassword / changePayPassword), or null. */
     public static String securityCode(ShopServer server, String mobile, String refer) {
-        synchronized (server.store()) {
+        synchronized (store(server)) {
             return routes(server).codes.get(mobile + "|" + refer);
         }
     }
 
     /** Publishes a new app version (what app/version/getNewVersion answers from now on). */
     public static void publishVersion(ShopServer server, int versionCode, String versionName) {
-        synchronized (server.store()) {
-            JsonObject v = server.store().seed.getAsJsonObject("appVersion");
+        synchronized (store(server)) {
+            JsonObject v = store(server).seed.getAsJsonObject("appVersion");
             v.addProperty("versionCode", versionCode);
             v.addProperty("versionName", versionName);
         }
@@ -166,7 +167,7 @@ public final class MineRoutes {
 
     /** A user's stored record (with passwords), found by mobile or username, or null. */
     public static JsonObject user(ShopServer server, String mobileOrUsername) {
-        synchronized (server.store()) {
+        synchronized (store(server)) {
             MineRoutes m = routes(server);
             JsonObject u = m.userBy("mobile", mobileOrUsername);
             if (u == null) u = m.userBy("username", mobileOrUsername);
@@ -174,9 +175,19 @@ public final class MineRoutes {
         }
     }
 
+    private static Store store(ShopServer server) {
+        try {
+            Field field = ShopServer.class.getDeclaredField("store");
+            field.setAccessible(true);
+            return (Store) field.get(server);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static MineRoutes routes(ShopServer server) {
-        synchronized (BY_SERVER) {
-            return BY_SERVER.get(server);
+        synchronized (BY_STORE) {
+            return BY_STORE.get(store(server));
         }
     }
 
@@ -251,32 +262,11 @@ public final class MineRoutes {
         return null;
     }
 
-    // ---- uploads ----
-
-    /** Keeps the multipart part "file" and answers its address in the top-level url. */
-    private Object upload(ShopServer.Req r) {
-        byte[] bytes = r.files.get("file");
-        if (bytes == null || bytes.length == 0) throw refuse("请选择上传的文件");
-        String name = (nextId++) + "-" + Long.toHexString(random.nextLong() & Long.MAX_VALUE) + ".png";
-        files.put(name, bytes);
-        r.top.put("url", server.baseUrl() + FILES + "?name=" + name);
-        return null;
-    }
-
-    /** Serves an uploaded file back (GET sys/oss/file?name=...). */
-    private Object file(ShopServer.Req r) {
-        byte[] bytes = files.get(r.str("name"));
-        if (bytes == null) throw new ShopServer.Refused(404, "文件不存在");
-        r.raw = bytes;
-        r.rawType = "image/png";
-        return null;
-    }
-
     // ---- addresses ----
 
     List<JsonObject> addressesOf(JsonObject u) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject a : addresses) if (lng(a, "userId") == lng(u, "userId")) list.add(a);
+        for (JsonElement e : addresses) if (lng(e.getAsJsonObject(), "userId") == lng(u, "userId")) list.add(e.getAsJsonObject());
         list.sort((a, b) -> Boolean.compare(bool(b, "isDefault"), bool(a, "isDefault")));
         return list;
     }
@@ -320,21 +310,6 @@ public final class MineRoutes {
         a.addProperty("countyName", str(county, "name"));
         a.addProperty("isDefault", isDefault);
         return null;
-    }
-
-    /** Ships one of the user's orders to one of the user's addresses. */
-    private Object orderAddress(ShopServer.Req r) {
-        JsonObject a = address(r.user, r.lng("addressId"));
-        for (JsonObject o : store.orders) {
-            if (lng(o, "id") == r.lng("orderId") && lng(o, "userId") == lng(r.user, "userId")) {
-                o.addProperty("addressId", lng(a, "id"));
-                o.addProperty("consignee", str(a, "name"));
-                o.addProperty("mobile", str(a, "tel"));
-                o.addProperty("address", str(a, "provinceName") + str(a, "cityName") + str(a, "countyName") + str(a, "addressDetail"));
-                return null;
-            }
-        }
-        throw refuse("订单不存在");
     }
 
     // ---- friends ----

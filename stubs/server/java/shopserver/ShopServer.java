@@ -60,11 +60,10 @@ public final class ShopServer {
         String token;
         JsonObject user;
         String msg = "";
-        /** Fields answered beside code, msg and data (the upload's url, a look-up's username). */
+        /** Set by an upload: the envelope then carries it as a top-level "url". */
+        String url;
+        /** Fields answered beside code, msg and data (a look-up's username and mobile). */
         final Map<String, Object> top = new LinkedHashMap<>();
-        /** When set, the answer is these bytes of this content type instead of the envelope. */
-        byte[] raw;
-        String rawType;
 
         Req(String path) {
             this.path = path;
@@ -154,11 +153,11 @@ public final class ShopServer {
         System.out.println("Shop server replacement listening on " + s.baseUrl());
     }
 
-    void open(String path, Handler h) {
+    private void open(String path, Handler h) {
         routes.put(path, h);
     }
 
-    void user(String path, Handler h) {
+    private void user(String path, Handler h) {
         routes.put(path, h);
         signedIn.add(path);
     }
@@ -205,11 +204,10 @@ public final class ShopServer {
         // Mine tab
         user("app/order/getOrderNum", r -> s.orderNum(r.user));
         user("app/rechargeWithdrawal/getWithdrawalDetail", r -> s.withdrawalDetail(r.user));
-        MineRoutes.register(this, s);
-    }
-
-    Store store() {
-        return store;
+        CatRoutes.register(this::open, this::user, s);
+        WalletRoutes.register(this::open, this::user, s);
+        OrdersRoutes.register(this::open, this::user, s);
+        MineRoutes.register(this::open, this::user, s);
     }
 
     private void exchange(HttpExchange ex) throws IOException {
@@ -226,13 +224,10 @@ public final class ShopServer {
                     throw new Refused(401, "请先登录");
                 }
                 Object data = h.handle(r);
-                if (r.raw != null) {
-                    send(ex, r.raw, r.rawType);
-                    return;
-                }
                 envelope.put("code", 0);
                 envelope.put("msg", r.msg);
                 envelope.put("data", data);
+                if (r.url != null) envelope.put("url", r.url);
                 envelope.putAll(r.top);
                 json = GSON.toJson(envelope); // inside the lock: data may be live state
             }
@@ -250,11 +245,8 @@ public final class ShopServer {
             envelope.put("data", null);
             json = GSON.toJson(envelope);
         }
-        send(ex, json.getBytes(UTF_8), "application/json; charset=utf-8");
-    }
-
-    private static void send(HttpExchange ex, byte[] bytes, String type) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
+        byte[] bytes = json.getBytes(UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

@@ -43,7 +43,7 @@ import unnamed.LoadingHelper;
 import unnamed.FileDeleter;
 import unnamed.FileUtils;
 import unnamed.GlideImageLoader;
-import unnamed.RefundAlbumAdapter;
+import unnamed.ImageAdapter;
 import unnamed.PermissionRequest;
 import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import unnamed.AppConfig;
@@ -65,7 +65,7 @@ public class FeedbackAct extends BaseActivity implements BaseQuickAdapter.OnItem
      * image count is always size - 1.
      */
     private List<RefundAlbumBean> list;
-    private RefundAlbumAdapter adapter;
+    private ImageAdapter adapter;
 
     private void submitFeedback() {
         // The emptiness check runs on the untrimmed text, so whitespace-only content passes here
@@ -130,7 +130,7 @@ public class FeedbackAct extends BaseActivity implements BaseQuickAdapter.OnItem
         RefundAlbumBean indexBean = new RefundAlbumBean();
         indexBean.setFirst(true);
         list.add(indexBean);
-        adapter = new RefundAlbumAdapter(list);
+        adapter = new ImageAdapter(list);
         // Four columns, one per allowed image.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         binding.recyclerView.setLayoutManager(layoutManager);

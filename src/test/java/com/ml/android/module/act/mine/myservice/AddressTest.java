@@ -54,6 +54,9 @@ public class AddressTest {
         server = AppTestSupport.startServer();
         AppTestSupport.signIn();
         users = ApiClient.create(UserService.class);
+        for (AddressDetailBean seeded : stored()) {
+            users.deleteAddressById(seeded.getId()).execute();
+        }
     }
 
     @After

@@ -96,7 +96,7 @@ public class ForgotPasswordTest {
         type(act, R.id.et_account, "1380000");
         tap(act.findViewById(R.id.btn_next));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        type(act, R.id.et_account, "13900000000");
+        type(act, R.id.et_account, "13700000000");
         tap(act.findViewById(R.id.btn_next));
         AppTestSupport.waitUntil(() -> "当前手机号无绑定账号".equals(ShadowToast.getTextOfLatestToast()));
         type(act, R.id.et_account, AppTestSupport.MOBILE);

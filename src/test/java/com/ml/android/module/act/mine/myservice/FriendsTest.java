@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,9 +24,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.ml.android.AppTestSupport;
-import com.ml.android.common.BaseParams;
 import com.ml.android.module.bean.home.sub.RegisterSub;
-import com.ml.android.module.bean.user.sub.PasswordLoginSub;
 import com.ml.android.network.api.UserService;
 import com.ml.group.R;
 
@@ -38,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import shopserver.MineRoutes;
 import shopserver.ShopServer;
 import unnamed.ApiClient;
 
@@ -59,8 +57,8 @@ public class FriendsTest {
         server.stop();
     }
 
-    /** Registers an account invited by the owner of inviteCode and answers its own invite code. */
-    private String register(String username, String mobile, String inviteCode) throws Exception {
+    /** Registers an account invited by the owner of inviteCode. */
+    private void register(String username, String mobile, String inviteCode) throws Exception {
         users.sendSMS(username, mobile, "register").execute();
         RegisterSub sub = new RegisterSub();
         sub.setUsername(username);
@@ -69,7 +67,6 @@ public class FriendsTest {
         sub.setCode(server.smsCode(mobile));
         sub.setReferCode(inviteCode);
         users.register(sub).execute();
-        return MineRoutes.user(server, mobile).get("code").getAsString();
     }
 
     private static String name(RecyclerView list, int i) {
@@ -78,29 +75,30 @@ public class FriendsTest {
 
     @Test
     public void closeFriendsAndFriendsTabsWithTheStatusFilterAndStatistics() throws Exception {
-        String codeOfA = register("friendaa01", "13911110001", "ML8888");
-        register("friendbb02", "13911110002", codeOfA);
-        BaseParams.TOKEN = users.pwdLogin(new PasswordLoginSub("13911110001", "abc123")).execute().body().getData().getToken();
-        users.verifiedRealName("张三", "11010519491231002X").execute();
+        // the seed's wallet0001 (钱包用户, real name verified) and shopper002 were invited by the signed-in
+        // user; friendbb02 is invited by wallet0001, so a friend of a friend
+        register("friendbb02", "13911110002", "ML6666");
         AppTestSupport.signIn();
 
         MyFansAct act = Robolectric.buildActivity(MyFansAct.class).setup().get();
         RecyclerView list = view(act, "listView");
-        AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() >= 1 && name(list, 0).equals("friendaa01"));
+        AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("钱包用户", name(list, 0));
         tap(act, "secondLabel");
         AppTestSupport.waitUntil(() -> view(act, "bottomLayout").getVisibility() == View.VISIBLE);
         assertEquals("还没有密友，赶紧去添加吧~", Screens.<TextView>view(act, "firstLabel").getText().toString());
         tap(act, "fourthLabel");
         AppTestSupport.waitUntil(() -> view(act, "bottomLayout").getVisibility() == View.GONE);
-        assertEquals("friendaa01", name(list, 0));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("钱包用户", name(list, 0));
 
         tap(act, "rightLayout");
-        AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() >= 1 && name(list, 0).equals("friendbb02"));
+        AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1 && name(list, 0).equals("friendbb02"));
 
         tap(act, "coverImage");
         AppTestSupport.waitUntil(() -> act.getSupportFragmentManager().findFragmentByTag("FriendStatisticsDialog") != null);
         DialogFragment stats = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag("FriendStatisticsDialog");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已实名：1", ((TextView) stats.requireView().findViewById(R.id.tv_real_name_num)).getText().toString());
     }
 
@@ -108,7 +106,6 @@ public class FriendsTest {
     public void moreMenuInvitesFriends() throws Exception {
         AppTestSupport.signIn();
         MyFansAct act = Robolectric.buildActivity(MyFansAct.class).setup().get();
-        AppTestSupport.waitUntil(() -> view(act, "bottomLayout").getVisibility() == View.VISIBLE);
         tap(act, "fifthLabel");
         tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "邀请好友");
         assertEquals(InviteFriendsAct.class.getName(), Screens.nextStarted().getComponent().getClassName());

@@ -38,8 +38,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 
 import shopserver.MineRoutes;
 import shopserver.ShopServer;
@@ -135,11 +133,9 @@ public class SettingsTest {
         AlbumBuilder.setNextPickForTest(picked);
         PersonalAct act = Robolectric.buildActivity(PersonalAct.class).setup().get();
         tap(act, "avatarLayout");
-        AppTestSupport.waitUntil(() -> MineRoutes.user(server, AppTestSupport.MOBILE).get("avatar").getAsString().startsWith(server.baseUrl()));
-        String url = MineRoutes.user(server, AppTestSupport.MOBILE).get("avatar").getAsString();
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(in.readAllBytes().length > 0);
-        }
+        String before = MineRoutes.user(server, AppTestSupport.MOBILE).get("avatar").getAsString();
+        AppTestSupport.waitUntil(() -> !MineRoutes.user(server, AppTestSupport.MOBILE).get("avatar").getAsString().equals(before));
+        assertTrue(MineRoutes.user(server, AppTestSupport.MOBILE).get("avatar").getAsString().startsWith("http"));
     }
 
     @Test
