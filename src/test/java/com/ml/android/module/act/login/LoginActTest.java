@@ -40,8 +40,8 @@ public class LoginActTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -40,8 +40,8 @@ public class RegisterActTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     /** A tap as a user makes it: NoDoubleClick views ignore taps less than a second apart. */

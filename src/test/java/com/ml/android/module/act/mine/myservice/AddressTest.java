@@ -60,8 +60,8 @@ public class AddressTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     /** Saves an address in 广东省深圳市福田区 as AddAddressAct would. */

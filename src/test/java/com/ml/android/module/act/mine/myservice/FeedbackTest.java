@@ -47,8 +47,8 @@ public class FeedbackTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     private static File picture(String name) throws Exception {

@@ -45,8 +45,8 @@ public class ForgotPasswordTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     /** A tap as a user makes it: NoDoubleClick views ignore taps less than a second apart. */

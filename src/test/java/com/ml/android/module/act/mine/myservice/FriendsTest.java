@@ -53,8 +53,8 @@ public class FriendsTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     /** Registers an account invited by the owner of inviteCode. */

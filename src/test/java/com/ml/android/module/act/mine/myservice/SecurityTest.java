@@ -44,8 +44,8 @@ public class SecurityTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     private JsonObject stored() {

@@ -56,8 +56,8 @@ public class SettingsTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stop(server);
     }
 
     private static String text(Object screen, String field) {
