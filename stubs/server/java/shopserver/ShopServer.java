@@ -62,6 +62,8 @@ public final class ShopServer {
         String msg = "";
         /** Set by an upload: the envelope then carries it as a top-level "url". */
         String url;
+        /** Fields answered beside code, msg and data (a look-up's username and mobile). */
+        final Map<String, Object> top = new LinkedHashMap<>();
 
         Req(String path) {
             this.path = path;
@@ -205,6 +207,7 @@ public final class ShopServer {
         CatRoutes.register(this::open, this::user, s);
         WalletRoutes.register(this::open, this::user, s);
         OrdersRoutes.register(this::open, this::user, s);
+        MineRoutes.register(this::open, this::user, s);
     }
 
     private void exchange(HttpExchange ex) throws IOException {
@@ -225,6 +228,7 @@ public final class ShopServer {
                 envelope.put("msg", r.msg);
                 envelope.put("data", data);
                 if (r.url != null) envelope.put("url", r.url);
+                envelope.putAll(r.top);
                 json = GSON.toJson(envelope); // inside the lock: data may be live state
             }
         } catch (Refused e) {

@@ -169,7 +169,7 @@ public class FeedbackAct extends BaseActivity implements BaseQuickAdapter.OnItem
             PermissionRequest permissionRequest = PermissionRequest.with(this);
             permissionRequest.permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_PHONE_STATE");
-            permissionRequest.request(new FeedbackPermissionCallback(this));
+            permissionRequest.request(new FeedbackPermissionListener(this));
         } else if (view.getId() == R.id.iv_delete) {// 点击删除
             // After removal, the URL string is rebuilt from the remaining items so it matches the
             // grid.
@@ -237,7 +237,7 @@ public class FeedbackAct extends BaseActivity implements BaseQuickAdapter.OnItem
         // Request code 1 with RESULT_OK is the picker result. The photos are read under the
         // "keyOfEasyPhotosResult" key.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            LoadingHelper.hide(this);
+            LoadingHelper.show();
             ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             if (resultPhotos == null) {
                 return;
@@ -266,7 +266,7 @@ public class FeedbackAct extends BaseActivity implements BaseQuickAdapter.OnItem
             }
             // The uploads are asynchronous, so this delayed call runs after one second whether or
             // not they have finished.
-            new Handler(Looper.myLooper()).postDelayed(LoadingHelper::dismiss, 1000);
+            new Handler(Looper.myLooper()).postDelayed(LoadingHelper::dismissLoading, 1000);
         }
     }
 }
