@@ -39,6 +39,6 @@ final class PermissionChecker2 {
         }
 
         // -2 when the app op check does not allow it
-        return PermissionCompat.checkOp(context, opName, packageName) != 0 ? -2 : 0;
+        return PermissionCompat.checkPermission(context, opName, packageName) != 0 ? -2 : 0;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.core.app.AppOpsManagerCompat;
+
 /**
  * The implementation is chosen once, when the class loads, from the device API level.
  */
@@ -16,12 +18,12 @@ final class PermissionCompat {
 
         @Override
         public int checkPermission(Context context, String permission, String packageName) {
-            return PermissionChecker.checkPermission(context, permission, packageName);
+            return AppOpsManagerCompat.noteProxyOp(context, permission, packageName);
         }
 
         @Override
         public String opNameOf(String permission) {
-            return PermissionChecker.opNameOf(permission);
+            return AppOpsManagerCompat.permissionToOp(permission);
         }
     }
 
