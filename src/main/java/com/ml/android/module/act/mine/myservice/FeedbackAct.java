@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.ml.android.module.bean.mall.MallConfigBean;
@@ -39,14 +40,13 @@ import unnamed.ActFeedbackBinding2;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
-import unnamed.LoadingHelper;
+import unnamed.AppConfig;
 import unnamed.FileDeleter;
 import unnamed.FileUtils;
 import unnamed.GlideImageLoader;
 import unnamed.ImageAdapter;
+import unnamed.LoadingHelper;
 import unnamed.PermissionRequest;
-import com.huantansheng.easyphotos.Builder.AlbumBuilder;
-import unnamed.AppConfig;
 import unnamed.ToastUtil;
 
 /**
