@@ -43,16 +43,12 @@ final class CatRoutes {
     private static final String[] RESERVE_REFUSALS = {"", "", "当前类目存在拼团订单", "预约次数已用完", "当前时间不可预约"};
 
     private final Store s;
-    /** The users' addresses (seed "addresses"); checkout picks the chosen or the default one. */
-    private final List<JsonObject> addresses = new ArrayList<>();
     /** Open checkouts by order token: {userId, cart, collage, lines:[{productId, num, cartId}]}. */
     private final Map<String, JsonObject> checkouts = new HashMap<>();
     private long nextId = 50_000;
 
     private CatRoutes(Store s) {
         this.s = s;
-        JsonArray seeded = s.seed.getAsJsonArray("addresses");
-        if (seeded != null) seeded.forEach(e -> addresses.add(e.getAsJsonObject().deepCopy()));
     }
 
     static void register(BiConsumer<String, ShopServer.Handler> open, BiConsumer<String, ShopServer.Handler> user, Store s) {
@@ -151,9 +147,12 @@ final class CatRoutes {
         throw refuse("商品规格不存在");
     }
 
+    /** The chosen or else the default address among the users' addresses (seed "addresses"). */
     private JsonObject address(JsonObject u, long addressId) {
         JsonObject fallback = null;
-        for (JsonObject a : addresses) {
+        JsonArray addresses = s.seed.getAsJsonArray("addresses");
+        for (JsonElement e : addresses == null ? new JsonArray() : addresses) {
+            JsonObject a = e.getAsJsonObject();
             if (lng(a, "userId") != lng(u, "userId")) continue;
             if (addressId > 0 && lng(a, "id") == addressId) return a;
             if (addressId <= 0 && (fallback == null || bool(a, "isDefault"))) fallback = a;
