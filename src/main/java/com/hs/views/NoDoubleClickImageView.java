@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class NoDoubleClickImageView extends AppCompatImageView {
     private static final long MIN_INTERVAL_MS = 1000;
-    private long lastClickTime;
+    private long lastClickTime = -MIN_INTERVAL_MS;
 
     public NoDoubleClickImageView(Context context) {
         super(context);

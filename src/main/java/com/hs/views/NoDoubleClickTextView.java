@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class NoDoubleClickTextView extends AppCompatTextView {
     private static final long MIN_INTERVAL_MS = 1000;
-    private long lastClickTime;
+    private long lastClickTime = -MIN_INTERVAL_MS;
 
     public NoDoubleClickTextView(Context context) {
         super(context);
