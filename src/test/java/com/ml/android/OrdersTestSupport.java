@@ -57,39 +57,7 @@ public final class OrdersTestSupport {
         RoutePostcard postcard = Router.getInstance().build(path);
         extras.accept(postcard);
         postcard.navigate();
-        return launch(startedIntent());
-    }
-
-    /** The next activity the app started (fails if none). */
-    public static Intent startedIntent() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("a screen was started", intent);
-        return intent;
-    }
-
-    /** Starts the screen an intent names, as the system would. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The data of a call made straight to the server (as the signed-in user). */
-    public static <T> T call(Call<ApiResponse<T>> call) throws Exception {
-        ApiResponse<T> response = call.execute().body();
-        assertEquals(response.getMsg(), 0, response.getCode());
-        return response.getData();
-    }
-
-    /** Lays the list's screen out and answers the view with id in row position. */
-    public static View row(RecyclerView list, int position, int id) {
-        View root = list.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " shown", holder);
-        return holder.itemView.findViewById(id);
+        return CatTestSupport.launch(CatTestSupport.startedIntent());
     }
 
     /** The text of a TextView found by id under root. */

@@ -2,10 +2,10 @@ package com.ml.android.module.act.mine.grouporder;
 
 import static com.ml.android.AppTestSupport.waitUntil;
 import static com.ml.android.OrdersTestSupport.GROUP_SHIPPED;
-import static com.ml.android.OrdersTestSupport.call;
+import static com.ml.android.CatTestSupport.call;
 import static com.ml.android.OrdersTestSupport.open;
 import static com.ml.android.OrdersTestSupport.openDialog;
-import static com.ml.android.OrdersTestSupport.row;
+import static com.ml.android.CatTestSupport.row;
 import static com.ml.android.OrdersTestSupport.tapInDialog;
 import static com.ml.android.OrdersTestSupport.text;
 import static org.junit.Assert.assertEquals;

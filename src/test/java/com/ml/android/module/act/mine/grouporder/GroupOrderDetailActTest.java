@@ -2,11 +2,11 @@ package com.ml.android.module.act.mine.grouporder;
 
 import static com.ml.android.AppTestSupport.waitUntil;
 import static com.ml.android.OrdersTestSupport.GROUP_WON;
-import static com.ml.android.OrdersTestSupport.call;
-import static com.ml.android.OrdersTestSupport.launch;
+import static com.ml.android.CatTestSupport.call;
+import static com.ml.android.CatTestSupport.launch;
 import static com.ml.android.OrdersTestSupport.open;
-import static com.ml.android.OrdersTestSupport.row;
-import static com.ml.android.OrdersTestSupport.startedIntent;
+import static com.ml.android.CatTestSupport.row;
+import static com.ml.android.CatTestSupport.startedIntent;
 import static com.ml.android.OrdersTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
