@@ -13,9 +13,7 @@ public final class DialogX {
     public static TextStyle messageTextInfo;
     public static TextStyle menuTextInfo;
     public static TextStyle menuTitleInfo;
-    private static Context context;
 
     public static void init(Context context) {
-        DialogX.context = context.getApplicationContext();
     }
 }
