@@ -18,12 +18,12 @@ import retrofit2.Retrofit;
  * converters. The base URL is BaseParams.URI unless the system property {@code shop.baseUrl}
  * points elsewhere (the server replacement on this machine); it is read on every create, and the
  * client is rebuilt when it changes. Every request carries the signed-in token
- * (BaseParams.TOKEN) in the {@code token} header; callbacks run on the main thread.
+ * (the stored one, which UserLogic.isLogin reads) in the {@code token} header; callbacks run on the main thread.
  */
 public final class ApiClient {
     /** The system property that overrides BaseParams.URI. */
     public static final String BASE_URL_PROPERTY = "shop.baseUrl";
-    /** The request header that carries BaseParams.TOKEN. */
+    /** The request header that carries the signed-in token. */
     public static final String TOKEN_HEADER = "token";
 
     private static Retrofit retrofit;
@@ -69,7 +69,7 @@ public final class ApiClient {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(chain -> {
                     Request request = chain.request();
-                    String token = BaseParams.TOKEN;
+                    String token = PreferenceCache.getInstance().get("token", "");
                     if (!StringUtils.isEmpty(token)) {
                         request = request.newBuilder().header(TOKEN_HEADER, token).build();
                     }

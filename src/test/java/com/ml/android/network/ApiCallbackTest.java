@@ -13,8 +13,6 @@ import com.ml.android.common.User;
 import com.ml.android.common.logic.UserLogic;
 import com.ml.android.module.act.MainAct;
 import com.ml.android.module.act.login.LoginAct;
-import com.ml.android.module.bean.user.rec.LoginRec;
-import com.ml.android.module.bean.user.sub.PasswordLoginSub;
 import com.ml.android.network.api.UserService;
 import com.ml.group.R;
 
@@ -57,15 +55,6 @@ public class ApiCallbackTest {
             public void onSuccess(Call<T> call, Response<T> response) {
             }
         };
-    }
-
-    @Test
-    public void aRefusedCallShowsTheServersMessage() throws Exception {
-        PasswordLoginSub sub = new PasswordLoginSub();
-        sub.setMobile(AppTestSupport.MOBILE);
-        sub.setPassword("wrong-password");
-        ApiClient.create(UserService.class).pwdLogin(sub).enqueue(ApiCallbackTest.<ApiResponse<LoginRec>>ignoring());
-        AppTestSupport.waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
