@@ -278,11 +278,17 @@ public class MallOrderFragment extends LazyFragment implements BaseQuickAdapter.
 
     @Override
     public void onUpdate(long aLong, int orderStatus) {
-        // Uses the same status split as the detail button. aLong supplies the id, but the products
-        // and order number come from orders.get(0), so at least one order must be loaded.
+        // Uses the same status split as the detail button. The tapped order (id aLong) supplies the
+        // products and order number.
+        MallOrderBean order = orders.get(0);
+        for (MallOrderBean item : orders) {
+            if (item.getId() == aLong) {
+                order = item;
+            }
+        }
         if (orderStatus == 302 || orderStatus == 303 || orderStatus == 202 || orderStatus == 203 || orderStatus == 304 || orderStatus == 305) {
             RefundDetailBean detailBean = new RefundDetailBean();
-            detailBean.setList(orders.get(0).getProductList());
+            detailBean.setList(order.getProductList());
             RoutePostcard postcard = Router.getInstance().build("/factory/refundDetail");
             postcard.withLong("id", aLong);
             postcard.withSerializable("data", detailBean);
@@ -290,7 +296,7 @@ public class MallOrderFragment extends LazyFragment implements BaseQuickAdapter.
         } else {
             RoutePostcard postcard = Router.getInstance().build("/factory/mallGroupDetail");
             postcard.withLong("id", aLong);
-            postcard.withString("orderSn", orders.get(0).getOrderSn());
+            postcard.withString("orderSn", order.getOrderSn());
             postcard.navigate();
         }
     }
