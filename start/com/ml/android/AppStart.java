@@ -41,11 +41,6 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application " + app.getClass().getName() + " started");
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (next == null) {
-            System.out.println("[start] the build has no launcher activity yet: stopping after the application's start");
-            server.stop();
-            return;
-        }
         for (int step = 1; next != null && step <= 5; step++) {
             Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, next).setup().get();

@@ -24,10 +24,6 @@ public class DataBindingUtil {
 
   private DataBindingUtil() {}
 
-  public static void setDefaultComponent(DataBindingComponent c) { sDefaultComponent = c; }
-
-  public static DataBindingComponent getDefaultComponent() { return sDefaultComponent; }
-
   public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
     return setContentView(activity, layoutId, sDefaultComponent);
   }

@@ -4,7 +4,6 @@ package androidx.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -20,8 +19,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
   protected final DataBindingComponent mBindingComponent;
   private final View mRoot;
-  private boolean mPendingRebind;
-  private LifecycleOwner mLifecycleOwner;
 
   protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
     this((DataBindingComponent) bindingComponent, root, localFieldCount);
@@ -41,10 +38,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
   protected void setRootTag(View[] views) { for (View v : views) BINDINGS.put(v, this); }
 
-  public void setLifecycleOwner(LifecycleOwner owner) { mLifecycleOwner = owner; }
-
-  public LifecycleOwner getLifecycleOwner() { return mLifecycleOwner; }
-
   public abstract boolean setVariable(int variableId, Object value);
 
   public abstract boolean hasPendingBindings();
@@ -55,14 +48,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
   protected abstract void executeBindings();
 
-  protected void requestRebind() { mPendingRebind = true; }
-
-  public void executePendingBindings() {
-    mPendingRebind = false;
-    executeBindings();
-  }
-
-  public void unbind() {}
+  protected void requestRebind() {}
 
   protected static Object[] mapBindings(DataBindingComponent c, View root, int numBindings,
       IncludedLayouts includes, SparseIntArray viewsWithIds) {

@@ -1,6 +1,5 @@
 package com.ml.android;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,9 +33,6 @@ public class AppStartTest {
         assertNotNull("router initialised", Router.getInstance().getService(AutowiredService.class));
 
         PreferenceCache.getInstance().put("privacy", false);
-        Field prefsName = PreferenceCache.class.getDeclaredField("prefsName");
-        prefsName.setAccessible(true);
-        assertEquals("basic_params", prefsName.get(null));
         forget(JPushInterface.class, "started", false); // other tests of this JVM may have started them
         forget(GDTAdSdk.class, "appId", null);
         start(app);

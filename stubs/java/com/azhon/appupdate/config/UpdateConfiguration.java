@@ -4,8 +4,6 @@ package com.azhon.appupdate.config;
 /** How an update download behaves: forced or not, install page, notification. */
 public class UpdateConfiguration {
     private boolean forcedUpgrade;
-    private boolean jumpInstallPage = true;
-    private boolean showNotification = true;
 
     /** A forced upgrade can't be put off by the user. */
     public UpdateConfiguration setForcedUpgrade(boolean forcedUpgrade) {
@@ -19,21 +17,11 @@ public class UpdateConfiguration {
 
     /** Whether the install page opens once the apk is downloaded. */
     public UpdateConfiguration setJumpInstallPage(boolean jumpInstallPage) {
-        this.jumpInstallPage = jumpInstallPage;
         return this;
-    }
-
-    public boolean isJumpInstallPage() {
-        return jumpInstallPage;
     }
 
     /** Whether the download shows its progress in a notification. */
     public UpdateConfiguration setShowNotification(boolean showNotification) {
-        this.showNotification = showNotification;
         return this;
-    }
-
-    public boolean isShowNotification() {
-        return showNotification;
     }
 }

@@ -15,12 +15,9 @@ public class DownloadManager {
 
     private String apkUrl;
     private String apkName;
-    private int smallIcon;
     private UpdateConfiguration configuration = new UpdateConfiguration();
     private int apkVersionCode;
     private String apkVersionName;
-    private String apkDescription;
-    private String apkSize;
     private Request lastRequest;
 
     private DownloadManager() {
@@ -45,7 +42,6 @@ public class DownloadManager {
 
     /** The notification icon shown while downloading. */
     public DownloadManager setSmallIcon(int smallIcon) {
-        this.smallIcon = smallIcon;
         return this;
     }
 
@@ -65,12 +61,10 @@ public class DownloadManager {
     }
 
     public DownloadManager setApkDescription(String apkDescription) {
-        this.apkDescription = apkDescription;
         return this;
     }
 
     public DownloadManager setApkSize(String apkSize) {
-        this.apkSize = apkSize;
         return this;
     }
 
