@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Gives a value for each position.
+ */
+public interface PositionValueProvider {
+
+    int getValue(int position);
+}
