@@ -42,7 +42,7 @@ public class ShopCartFragment extends BaseFragment implements SwipeRefreshLayout
      * adapter is notified, so it must not be reassigned after initRecycler.
      */
     private List<ShopCartBean> cartItems;
-    private MallProductAdapter adapter;
+    private ShopCartAdapter adapter;
 
     /**
      * Changes one item's selection on the server, then reloads the whole cart so checkboxes,
@@ -102,7 +102,7 @@ public class ShopCartFragment extends BaseFragment implements SwipeRefreshLayout
      */
     private void initRecycler() {
         cartItems = new ArrayList<>();
-        adapter = new MallProductAdapter(cartItems);
+        adapter = new ShopCartAdapter(cartItems);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);

@@ -1,5 +1,9 @@
 package com.ml.android.module.act;
 
+import static com.ml.android.CatTestSupport.call;
+import static com.ml.android.CatTestSupport.launch;
+import static com.ml.android.CatTestSupport.row;
+import static com.ml.android.CatTestSupport.startedIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,6 +19,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +28,9 @@ import com.azhon.appupdate.manager.DownloadManager;
 import com.google.gson.JsonObject;
 import com.ml.android.AppTestSupport;
 import com.ml.android.module.act.home.SearchAct;
+import com.ml.android.module.act.order.ConfirmOrderAct;
 import com.ml.android.module.bean.user.MessageEvent;
+import com.ml.android.network.api.MarketService;
 import com.ml.group.R;
 import com.qq.e.comm.managers.GDTAdSdk;
 
@@ -43,6 +50,7 @@ import java.lang.reflect.Field;
 import cn.jpush.android.api.JPushInterface;
 import shopserver.ShopServer;
 import unnamed.ActMainBinding;
+import unnamed.ApiClient;
 import unnamed.FragShopCartBinding;
 import unnamed.HomeActivityBinding;
 import unnamed.HomeBannerBinding;
@@ -207,12 +215,36 @@ public class MainScreenTest {
     }
 
     @Test
-    public void cartRefusesToSettleWithNothingSelected() throws Exception {
+    public void cartRowsChooseWhatIsSettledAndChangeTheQuantityOnTheServer() throws Exception {
         AppTestSupport.signIn();
+        MarketService market = ApiClient.create(MarketService.class);
+        call(market.addProduct2shopCart(1021, 1));
+        call(market.addProduct2shopCart(1041, 1));
         MainAct main = main();
         ActMainBinding binding = field(main, "binding");
         select(binding, 2);
         FragShopCartBinding cart = field(tab(main, unnamed.ShopCartFragment.class), "binding");
+        AppTestSupport.waitUntil(() -> cart.tvTotalPrice.getText().toString().equals("¥ 188.90"));
+        row(cart.recyclerView, 0, R.id.cb_select).performClick();
+        AppTestSupport.waitUntil(() -> cart.tvTotalPrice.getText().toString().equals("¥ 39.90"));
+        assertEquals("结算(1)", cart.btnSettle.getText().toString());
+        row(cart.recyclerView, 1, R.id.tv_add).performClick();
+        AppTestSupport.waitUntil(() -> cart.tvTotalPrice.getText().toString().equals("¥ 79.80"));
+        assertEquals(3, call(market.getShopCartNum()).getCount());
+        row(cart.recyclerView, 1, R.id.tv_reduce).performClick();
+        AppTestSupport.waitUntil(() -> cart.tvTotalPrice.getText().toString().equals("¥ 39.90"));
+        row(cart.recyclerView, 1, R.id.tv_reduce).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", ((TextView) row(cart.recyclerView, 1, R.id.tv_amount)).getText().toString());
+        assertEquals(2, call(market.getShopCartNum()).getCount());
+
+        cart.btnSettle.performClick();
+        ConfirmOrderAct order = launch(startedIntent());
+        RecyclerView goods = order.findViewById(R.id.recycler_view);
+        AppTestSupport.waitUntil(() -> goods.getAdapter().getItemCount() == 1);
+        assertEquals("东北大米5kg", ((TextView) row(goods, 0, R.id.tv_product_name)).getText().toString());
+        row(cart.recyclerView, 1, R.id.cb_select).performClick();
+        AppTestSupport.waitUntil(() -> cart.btnSettle.getText().toString().equals("结算(0)"));
         cart.btnSettle.performClick();
         assertEquals("请选择需要结算的商品!", ShadowToast.getTextOfLatestToast());
     }
