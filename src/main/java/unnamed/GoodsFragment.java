@@ -21,7 +21,6 @@ import com.rd.basic.BaseFragment;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -74,14 +73,14 @@ public class GoodsFragment extends BaseFragment {
         binding.viewPager.setAdapter(new OrderPagerAdapter(getChildFragmentManager(), fragments));
         CommonNavigator navigator = new CommonNavigator(getContext());
         navigator.setAdjustMode(categories.size() <= 4);
-        navigator.setAdapter(new CommonNavigatorAdapter() {
+        navigator.setAdapter(new ObservableAdapter() {
             @Override
             public int getCount() {
                 return categories.size();
             }
 
             @Override
-            public IPagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView createItemView(Context context, int index) {
                 OrderPagerTitleView titleView = new OrderPagerTitleView(context);
                 titleView.setText(categories.get(index).getName());
                 titleView.setTextSize(14);
@@ -92,7 +91,7 @@ public class GoodsFragment extends BaseFragment {
             }
 
             @Override
-            public IPagerIndicator getIndicator(Context context) {
+            public IPagerIndicator createHeaderView(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(Color.parseColor("#FB2F22"));

@@ -92,7 +92,8 @@ public final class OrdersTestSupport {
         return null;
     }
 
-    private static TextView findText(View root, String text) {
+    /** The TextView showing text under root, or null. */
+    public static TextView findText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
             return (TextView) root;
         }

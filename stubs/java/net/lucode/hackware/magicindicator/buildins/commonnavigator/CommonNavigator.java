@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import unnamed.ObservableAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A row of titles from a CommonNavigatorAdapter with its indicator under them. In adjust mode the
- * titles share the width equally; otherwise they keep their own widths in a horizontal scroller
- * that keeps the current title in view. Built when set on a MagicIndicator.
+ * A row of titles from an ObservableAdapter with its indicator under them. In adjust mode the
+ * titles share the width by their weights; otherwise they keep their own widths in a horizontal
+ * scroller that keeps the current title in view. Built when set on a MagicIndicator.
  */
 public class CommonNavigator extends FrameLayout {
 
-    private CommonNavigatorAdapter adapter;
+    private ObservableAdapter adapter;
     private boolean adjustMode;
     private boolean attached;
 
@@ -40,12 +40,12 @@ public class CommonNavigator extends FrameLayout {
         super(context);
     }
 
-    /** True: titles share the width equally, no scrolling. Takes effect when (re)built. */
+    /** True: titles share the width by their weights, no scrolling. Takes effect when (re)built. */
     public void setAdjustMode(boolean adjustMode) {
         this.adjustMode = adjustMode;
     }
 
-    public void setAdapter(CommonNavigatorAdapter adapter) {
+    public void setAdapter(ObservableAdapter adapter) {
         this.adapter = adapter;
         if (attached) {
             build();
@@ -78,7 +78,7 @@ public class CommonNavigator extends FrameLayout {
         if (adapter == null) {
             return;
         }
-        indicator = adapter.getIndicator(context);
+        indicator = adapter.createHeaderView(context);
         if (indicator instanceof View) {
             content.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
@@ -86,9 +86,9 @@ public class CommonNavigator extends FrameLayout {
                 adjustMode ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
-            View title = (View) adapter.getTitleView(context, i);
+            View title = (View) adapter.createItemView(context, i);
             LinearLayout.LayoutParams lp = adjustMode
-                    ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
+                    ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, adapter.getItemWeight(context, i))
                     : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             titleContainer.addView(title, lp);
         }

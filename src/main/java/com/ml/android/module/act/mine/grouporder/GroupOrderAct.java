@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DisplayUtil;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import unnamed.ObservableAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.OrderPagerAdapter;
@@ -115,7 +115,7 @@ public class GroupOrderAct extends BaseActivity {
      * 设置导航栏适配器
      */
     private void setupNavigatorAdapter() {
-        navigator.setAdapter(new CommonNavigatorAdapter() {
+        navigator.setAdapter(new ObservableAdapter() {
             @Override
             public int getCount() {
                 // The tab count comes from titles, while the page count comes from statusCodes.
@@ -123,7 +123,7 @@ public class GroupOrderAct extends BaseActivity {
             }
 
             @Override
-            public IPagerIndicator getIndicator(Context context) {
+            public IPagerIndicator createHeaderView(Context context) {
                 // 创建线性指示器
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // 设置指示器模式为固定宽度模式
@@ -140,7 +140,7 @@ public class GroupOrderAct extends BaseActivity {
             }
 
             @Override
-            public IPagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView createItemView(Context context, int index) {
                 // 创建标签
                 OrderPagerTitleView view = new OrderPagerTitleView(context);
                 // 设置标题

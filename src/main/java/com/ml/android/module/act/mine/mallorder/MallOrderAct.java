@@ -26,7 +26,7 @@ import unnamed.DisplayUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.MallOrderFragment;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import unnamed.ObservableAdapter;
 import unnamed.OrderPagerAdapter;
 
 /**
@@ -105,7 +105,7 @@ public class MallOrderAct extends BaseActivity {
     }
 
     private void initMagicIndicator() {
-        navigator.setAdapter(new CommonNavigatorAdapter() {
+        navigator.setAdapter(new ObservableAdapter() {
             @Override
             public int getCount() {
                 // The tab count comes from titles, not from orderStatusCodes.
@@ -113,7 +113,7 @@ public class MallOrderAct extends BaseActivity {
             }
 
             @Override
-            public IPagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView createItemView(Context context, final int index) {
 
                 OrderPagerTitleView simplePagerTitleView = new OrderPagerTitleView(context);
                 simplePagerTitleView.setText(titles[index]);
@@ -138,7 +138,7 @@ public class MallOrderAct extends BaseActivity {
             }
 
             @Override
-            public IPagerIndicator getIndicator(Context context) {
+            public IPagerIndicator createHeaderView(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(Color.parseColor("#FF3300"));

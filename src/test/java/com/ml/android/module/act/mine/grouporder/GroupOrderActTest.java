@@ -2,6 +2,7 @@ package com.ml.android.module.act.mine.grouporder;
 
 import static com.ml.android.AppTestSupport.waitUntil;
 import static com.ml.android.OrdersTestSupport.GROUP_SHIPPED;
+import static com.ml.android.OrdersTestSupport.findText;
 import static com.ml.android.CatTestSupport.call;
 import static com.ml.android.OrdersTestSupport.open;
 import static com.ml.android.OrdersTestSupport.openDialog;
@@ -73,10 +74,13 @@ public class GroupOrderActTest {
 
     @Test
     public void withoutAnAdTheRedPacketOpensAndPaysIntoThePendingBalance() throws Exception {
-        View page = shownPage(open("/factory/groupOrder", p -> p.withInt("index", 3)));
+        GroupOrderAct act = open("/factory/groupOrder", p -> { });
+        findText(act.findViewById(R.id.magic_indicator), "待领取").performClick();
+        assertEquals(3, ((ViewPager) act.findViewById(R.id.view_pager)).getCurrentItem());
+        View page = shownPage(act);
         waitUntil(() -> text(page, R.id.tv_wait_red_packet).equals("1"));
         RecyclerView list = page.findViewById(R.id.recycler);
-        assertEquals("待领取", text(row(list, 0, R.id.tv_order_status).getRootView(), R.id.tv_order_status));
+        assertEquals("待领取", text(row(list, 0, View.NO_ID), R.id.tv_order_status));
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the button's double-tap guard
         row(list, 0, R.id.tv_red_envelope).performClick();
@@ -122,7 +126,7 @@ public class GroupOrderActTest {
         assertEquals(4, ((ViewPager) act.findViewById(R.id.view_pager)).getCurrentItem());
         View page = shownPage(act);
         RecyclerView list = page.findViewById(R.id.recycler);
-        assertEquals("待收货", text(row(list, 0, R.id.tv_order_status).getRootView(), R.id.tv_order_status));
+        assertEquals("待收货", text(row(list, 0, View.NO_ID), R.id.tv_order_status));
 
         row(list, 0, R.id.tv_confirm_package).performClick();
         tapInDialog(""); // the dialog's button has no text in the app's code

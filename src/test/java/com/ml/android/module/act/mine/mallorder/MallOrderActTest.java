@@ -3,6 +3,7 @@ package com.ml.android.module.act.mine.mallorder;
 import static com.ml.android.AppTestSupport.waitUntil;
 import static com.ml.android.OrdersTestSupport.TO_PAY;
 import static com.ml.android.OrdersTestSupport.TO_RECEIVE;
+import static com.ml.android.OrdersTestSupport.findText;
 import static com.ml.android.CatTestSupport.call;
 import static com.ml.android.OrdersTestSupport.open;
 import static com.ml.android.CatTestSupport.row;
@@ -76,7 +77,9 @@ public class MallOrderActTest {
 
     @Test
     public void toReceiveTabConfirmsTheReceipt() throws Exception {
-        MallOrderAct act = open("/factory/mallOrder", p -> p.withInt("index", 3));
+        MallOrderAct act = open("/factory/mallOrder", p -> { });
+        findText(act.findViewById(R.id.magic_indicator), "待收货").performClick();
+        assertEquals(3, ((ViewPager) act.findViewById(R.id.view_pager)).getCurrentItem());
         RecyclerView list = shownList(act);
         assertEquals("待收货", ((TextView) row(list, 0, R.id.tv_order_status)).getText().toString());
 
