@@ -1,6 +1,5 @@
 // Stand-in for the EasyPhotos photo picker (com.huantansheng.easyphotos), which no registry serves.
-// It shows no album: a pick answers with the files a test has set (AlbumBuilder.setNextPickForTest),
-// or with nothing (cancelled).
+// Its album is the system's image picker, which shows the pictures itself (no image engine).
 package com.huantansheng.easyphotos;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +18,6 @@ public final class EasyPhotos {
     /** An album for the activity, which gets the answer in onActivityResult. */
     public static AlbumBuilder createAlbum(FragmentActivity activity, boolean showCamera, boolean useWidth,
                                           ImageEngine imageEngine) {
-        return new AlbumBuilder(activity, showCamera, imageEngine);
+        return new AlbumBuilder(activity);
     }
 }

@@ -1,6 +1,13 @@
 package com.ml.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.ml.android.common.BaseParams;
 import com.ml.android.common.logic.UserLogic;
@@ -9,8 +16,13 @@ import com.ml.android.module.bean.user.sub.PasswordLoginSub;
 import com.ml.android.network.api.UserService;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -84,5 +96,38 @@ public final class AppTestSupport {
             Thread.sleep(20);
         }
         fail("timed out waiting for the app");
+    }
+
+    /**
+     * Picks the pictures in the album the screen has just opened, as a user would in the system's
+     * image picker (which answers with content uris), and hands the album's answer to the screen.
+     */
+    public static void pickPhotos(Activity screen, File... pictures) throws Exception {
+        ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
+        Activity albumScreen = CatTestSupport.launch(album.intent);
+        Intent picker = shadowOf(albumScreen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals("image/*", picker.getType());
+        Intent answer = new Intent();
+        for (File picture : pictures) {
+            Uri uri = Uri.parse("content://com.android.providers.media.documents/document/" + picture.getName());
+            shadowOf(screen.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new FileInputStream(picture);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+            if (pictures.length == 1) {
+                answer.setData(uri);
+            } else if (answer.getClipData() == null) {
+                answer.setClipData(ClipData.newRawUri(null, uri));
+            } else {
+                answer.getClipData().addItem(new ClipData.Item(uri));
+            }
+        }
+        shadowOf(albumScreen).receiveResult(picker, Activity.RESULT_OK, answer);
+        shadowOf(screen).receiveResult(album.intent, shadowOf(albumScreen).getResultCode(),
+                shadowOf(albumScreen).getResultIntent());
     }
 }

@@ -6,25 +6,21 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** One picked photo: its content uri and its file path. */
+/** One picked photo: its content uri. */
 public class Photo implements Parcelable {
     public Uri uri;
-    public String path;
 
-    public Photo(Uri uri, String path) {
+    public Photo(Uri uri) {
         this.uri = uri;
-        this.path = path;
     }
 
     protected Photo(Parcel in) {
         uri = in.readParcelable(Uri.class.getClassLoader());
-        path = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(uri, flags);
-        dest.writeString(path);
     }
 
     @Override
@@ -43,9 +39,4 @@ public class Photo implements Parcelable {
             return new Photo[size];
         }
     };
-
-    @Override
-    public String toString() {
-        return "Photo{" + uri + ", " + path + "}";
-    }
 }

@@ -24,7 +24,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import com.ml.android.OrdersTestSupport;
 import com.ml.android.module.bean.order.OrderEntity;
 import com.ml.android.module.bean.order.RefundDetailBean;
@@ -40,6 +39,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -81,6 +81,7 @@ public class SubmitRefundActTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aShippedOrderIsSentBackForARefundWithAPhoto() throws Exception {
         MallOrderAct list = open("/factory/mallOrder", p -> p.withInt("index", 3));
         ViewPager pager = list.findViewById(R.id.view_pager);
@@ -106,9 +107,9 @@ public class SubmitRefundActTest {
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        AlbumBuilder.setNextPickForTest(photo);
         RecyclerView photos = screen.findViewById(R.id.recycler);
         row(photos, 0, R.id.rl_placeholder).performClick();
+        AppTestSupport.pickPhotos(form, photo);
         waitUntil(() -> photos.getAdapter().getItemCount() == 2);
 
         screen.findViewById(R.id.btn_submit).performClick();

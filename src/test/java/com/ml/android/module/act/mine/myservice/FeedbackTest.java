@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import com.ml.android.AppTestSupport;
 import com.ml.group.R;
 
@@ -25,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,6 +35,7 @@ import shopserver.ShopServer;
 
 /** Feedback: text plus up to four uploaded photos. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedbackTest {
     private ShopServer server;
 
@@ -68,8 +69,8 @@ public class FeedbackTest {
         FeedbackAct act = Robolectric.buildActivity(FeedbackAct.class).setup().get();
         AppTestSupport.waitUntil(() -> Screens.<TextView>view(act, "serviceTelText").getText().toString().equals("400-000-0000"));
         RecyclerView grid = view(act, "recyclerView");
-        AlbumBuilder.setNextPickForTest(picture("a.png"), picture("b.png"), picture("c.png"), picture("d.png"));
         tap(row(grid, 0).findViewById(R.id.rl_placeholder));
+        AppTestSupport.pickPhotos(act, picture("a.png"), picture("b.png"), picture("c.png"), picture("d.png"));
         AppTestSupport.waitUntil(() -> count(act).equals("图片上传4/4"));
         tap(row(grid, 4).findViewById(R.id.rl_placeholder));
         assertEquals("最多可上传4张照片", ShadowToast.getTextOfLatestToast());
@@ -89,8 +90,8 @@ public class FeedbackTest {
     public void deletingAPhotoAndSendingWithoutTextIsRefused() throws Exception {
         FeedbackAct act = Robolectric.buildActivity(FeedbackAct.class).setup().get();
         RecyclerView grid = view(act, "recyclerView");
-        AlbumBuilder.setNextPickForTest(picture("a.png"));
         tap(row(grid, 0).findViewById(R.id.rl_placeholder));
+        AppTestSupport.pickPhotos(act, picture("a.png"));
         AppTestSupport.waitUntil(() -> count(act).equals("图片上传1/4"));
         tap(row(grid, 0).findViewById(R.id.iv_delete));
         assertEquals("图片上传0/4", count(act));

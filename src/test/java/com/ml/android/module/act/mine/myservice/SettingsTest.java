@@ -18,7 +18,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.azhon.appupdate.manager.DownloadManager;
-import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import com.ml.android.AppTestSupport;
 import com.ml.android.common.BaseParams;
 import com.ml.android.common.logic.UserLogic;
@@ -32,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -125,14 +125,15 @@ public class SettingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarIsUploadedAndSavedAsTheUsersPicture() throws Exception {
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        AlbumBuilder.setNextPickForTest(picked);
         PersonalAct act = Robolectric.buildActivity(PersonalAct.class).setup().get();
         tap(act, "avatarLayout");
+        AppTestSupport.pickPhotos(act, picked);
         String before = MineRoutes.user(server, AppTestSupport.MOBILE).get("avatar").getAsString();
         AppTestSupport.waitUntil(() -> !MineRoutes.user(server, AppTestSupport.MOBILE).get("avatar").getAsString().equals(before));
         assertTrue(MineRoutes.user(server, AppTestSupport.MOBILE).get("avatar").getAsString().startsWith("http"));
