@@ -4,16 +4,10 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 
-/**
- * For the order screen tests: the seeded orders on, and the server's state where no app call sets
- * it (a membership).
- */
+/** For the order screen tests: the server's state where no app call sets it (a membership). */
 public final class OrdersTestAccess {
     private OrdersTestAccess() {
     }
-
-    /** The system property that has a new server load the seed's "orderSeeds". */
-    public static final String ORDER_SEEDS = OrdersRoutes.SEEDS_PROPERTY;
 
     /** Makes the user a member (as a paid VIP level would). */
     public static void makeVip(ShopServer server, long userId) throws ReflectiveOperationException {

@@ -30,7 +30,7 @@ import static shopserver.Store.str;
 
 /**
  * Holiday categories, the group-buy reservation checks, checkout, order create, reservation
- * (collage order), balance / Alipay order payment and VIP payment. A checkout hands out an order
+ * (collage order) and balance / Alipay order payment. A checkout hands out an order
  * token that one create or reservation uses up. Only a balance payment marks an order paid.
  * Reservations are open between mallConfig's collageStartTime and collageEndTime (the clock can be
  * set with -Dshopserver.time=HH:mm), collageDayNum a day per user, one unfinished group order per
@@ -66,7 +66,6 @@ final class CatRoutes {
         });
         user.accept("app/order/pay", r -> c.balancePay(r.user, r.str("orderSn"), r.str("payPassword")));
         user.accept("app/order/aliPay", r -> c.aliPay(r.user, r.str("orderSn")));
-        user.accept("app/member/pay", r -> c.memberPay(r.user, r.lng("id"), r.str("payPassword"), r.str("payType")));
     }
 
     private static String now() {
@@ -301,31 +300,5 @@ final class CatRoutes {
         JsonArray products = order.getAsJsonArray("productList");
         String subject = products.isEmpty() ? orderSn : str(products.get(0).getAsJsonObject(), "goodsName");
         return obj("type", "alipay", "result", payOrderString(orderSn, money(dbl(order, "actualPrice")), subject));
-    }
-
-    /**
-     * Buys a VIP level. payType "balance" checks the pay password, takes the price and extends the
-     * membership by the level's days; "zfb" answers an Alipay order string, any other type a
-     * cashier (SandPay) order string, and pays nothing.
-     */
-    private JsonObject memberPay(JsonObject u, long levelId, String payPassword, String payType) {
-        JsonObject level = null;
-        for (JsonElement e : s.seed.getAsJsonArray("vipLevels")) if (lng(e.getAsJsonObject(), "id") == levelId) level = e.getAsJsonObject();
-        if (level == null) throw refuse("会员套餐不存在");
-        BigDecimal price = money(dbl(level, "price"));
-        if (!payType.equals("balance")) {
-            String tradeNo = "VIP" + lng(u, "userId") + "-" + (nextId++);
-            return obj("type", payType.equals("zfb") ? "alipay" : "sandpay", "result", payOrderString(tradeNo, price, str(level, "name")));
-        }
-        checkPayPassword(u, payPassword);
-        takeBalance(u, price);
-        LocalDate from = LocalDate.now();
-        if (!str(u, "expireVipDate").isEmpty()) {
-            LocalDate current = LocalDate.parse(str(u, "expireVipDate").substring(0, 10));
-            if (current.isAfter(from)) from = current;
-        }
-        u.addProperty("userVip", "1");
-        u.addProperty("expireVipDate", from.plusDays(lng(level, "days")) + " 23:59:59");
-        return obj("type", "balance", "result", "");
     }
 }

@@ -14,9 +14,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 import java.util.function.BiConsumer;
 
@@ -47,13 +45,10 @@ import static shopserver.Store.str;
  * not "0") open packets straight away and may collect them all at once; others open one after an
  * ad (isGetHostPacket false).
  * <p>
- * Orders come from checkout; the seed key "orderSeeds" (one order per state for the seeded user,
- * standing in for the states no app call reaches, such as shipping or the group draw) is loaded
- * only when the system property shopserver.orderSeeds is "true".
+ * Orders come from checkout and from the seed key "orders" (one order per state for the seeded
+ * user, in the states no app call reaches, such as shipping or the group draw).
  */
 final class OrdersRoutes {
-    /** System property that loads the seed's "orderSeeds" into the orders. */
-    static final String SEEDS_PROPERTY = "shopserver.orderSeeds";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter SN = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
 
@@ -63,17 +58,13 @@ final class OrdersRoutes {
     final List<JsonObject> hotPackets = new ArrayList<>();
     /** Reward-video failures the app reported: {userId, orderId, errorCode, errorMsg, createTime}. */
     final List<JsonObject> failLogs = new ArrayList<>();
-    /** Uploaded files by URL. */
-    final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 70_000;
 
     private OrdersRoutes(Store s) {
         this.s = s;
-        if ("true".equals(System.getProperty(SEEDS_PROPERTY))) {
-            JsonArray seeds = s.seed.getAsJsonArray("orderSeeds");
-            if (seeds != null) seeds.forEach(e -> s.orders.add(seedOrder(e.getAsJsonObject())));
-        }
+        JsonArray seeds = s.seed.getAsJsonArray("orders");
+        if (seeds != null) seeds.forEach(e -> s.orders.add(seedOrder(e.getAsJsonObject())));
     }
 
     static void register(BiConsumer<String, ShopServer.Handler> open, BiConsumer<String, ShopServer.Handler> user, Store s) {
@@ -250,13 +241,13 @@ final class OrdersRoutes {
         return null;
     }
 
-    /** Keeps the multipart part "file" and answers its URL (top-level "url" of the envelope). */
+    /** Keeps the multipart part "file" and answers the URL it is served at (the envelope's "url"). */
     private Object upload(ShopServer.Req r) {
         byte[] file = r.files.get("file");
         if (file == null || file.length == 0) throw refuse("请选择文件");
-        String url = "http://127.0.0.1/oss/" + UUID.randomUUID().toString().replace("-", "");
-        uploads.put(url, file);
-        r.url = url;
+        String path = "/oss/" + UUID.randomUUID().toString().replace("-", "");
+        s.uploads.put(path, file);
+        r.url = s.origin + path;
         return null;
     }
 
@@ -349,7 +340,7 @@ final class OrdersRoutes {
      */
     private JsonObject seedOrder(JsonObject e) {
         JsonObject[] gp = sku(lng(e, "productId"));
-        if (gp == null) throw new IllegalStateException("orderSeeds: no product " + lng(e, "productId"));
+        if (gp == null) throw new IllegalStateException("orders: no product " + lng(e, "productId"));
         JsonObject g = gp[0], p = gp[1];
         long id = lng(e, "id");
         long num = Math.max(1, lng(e, "num"));

@@ -33,7 +33,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * HTTP, routing and the envelope. Every answer is HTTP 200 with {"code","msg","data"}; a refused
  * request has a non-zero code (1, or 401 "请先登录" when a signed-in endpoint gets no known token
  * in the {@code token} header). Paths arrive as /app/ + the service path and are routed on the
- * rest; query, form, multipart text and JSON-object body fields are merged into one map.
+ * rest; query, form, multipart text and JSON-object body fields are merged into one map. Uploaded
+ * files are served back at /oss/<id>.
  */
 public final class ShopServer {
     /** The request header that carries the signed-in token. */
@@ -106,6 +107,7 @@ public final class ShopServer {
     private ShopServer(HttpServer http, Store store) {
         this.http = http;
         this.store = store;
+        store.origin = "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort();
         this.pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "shopserver");
             t.setDaemon(true);
@@ -133,7 +135,7 @@ public final class ShopServer {
 
     /** The base URL the app's Retrofit should use: http://host:port/app/ */
     public String baseUrl() {
-        return "http://" + http.getAddress().getHostString() + ":" + port() + "/app/";
+        return store.origin + "/app/";
     }
 
     public void stop() {
@@ -200,7 +202,7 @@ public final class ShopServer {
         user("app/cart/selectAll", r -> s.cartSelectAll(r.user, r.flag("status")));
         user("app/cart/update", r -> s.cartUpdate(r.user, r.lng("id"), r.num("num", 0)));
         user("app/cart/delete", r -> s.cartDelete(r.user));
-        user("app/cart/count", r -> s.cartCount(r.user));
+        open("app/cart/count", r -> r.user == null ? Store.obj("count", 0) : s.cartCount(r.user));
         // Mine tab
         user("app/order/getOrderNum", r -> s.orderNum(r.user));
         user("app/rechargeWithdrawal/getWithdrawalDetail", r -> s.withdrawalDetail(r.user));
@@ -211,6 +213,17 @@ public final class ShopServer {
     }
 
     private void exchange(HttpExchange ex) throws IOException {
+        byte[] file;
+        synchronized (store) {
+            file = store.uploads.get(ex.getRequestURI().getPath());
+        }
+        if (file != null) { // an upload, at the URL its upload answered
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         Map<String, Object> envelope = new LinkedHashMap<>();
         String json;
         try {
@@ -220,7 +233,7 @@ public final class ShopServer {
             Handler h = routes.get(r.path);
             if (h == null) throw new Refused(404, "接口不存在: " + r.path);
             synchronized (store) {
-                if (signedIn.contains(r.path) && (r.user = store.userByToken(r.token)) == null) {
+                if ((r.user = store.userByToken(r.token)) == null && signedIn.contains(r.path)) {
                     throw new Refused(401, "请先登录");
                 }
                 Object data = h.handle(r);

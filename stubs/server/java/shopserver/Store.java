@@ -45,6 +45,10 @@ final class Store {
     final List<JsonObject> withdrawals = new ArrayList<>();
     final Map<String, Long> tokens = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
+    /** Uploaded files by path (/oss/<id>), served by ShopServer at origin + path. */
+    final Map<String, byte[]> uploads = new HashMap<>();
+    /** The server's own http://host:port. */
+    String origin;
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10_000;
 

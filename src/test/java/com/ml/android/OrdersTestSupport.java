@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import retrofit2.Call;
-import shopserver.OrdersTestAccess;
 import shopserver.ShopServer;
 import unnamed.ApiResponse;
 import unnamed.RoutePostcard;
@@ -40,16 +39,11 @@ public final class OrdersTestSupport {
     private OrdersTestSupport() {
     }
 
-    /** A fresh server with the seeded orders, and the seeded user signed in. */
+    /** A fresh server, and the seeded user (who holds the seeded orders) signed in. */
     public static ShopServer startSignedIn() throws Exception {
-        System.setProperty(OrdersTestAccess.ORDER_SEEDS, "true");
-        try {
-            ShopServer server = AppTestSupport.startServer();
-            AppTestSupport.signIn();
-            return server;
-        } finally {
-            System.clearProperty(OrdersTestAccess.ORDER_SEEDS);
-        }
+        ShopServer server = AppTestSupport.startServer();
+        AppTestSupport.signIn();
+        return server;
     }
 
     /** Navigates to path (extras set by the caller) and starts the screen it leads to. */

@@ -12,11 +12,13 @@ import static com.ml.android.CatTestSupport.signInAs;
 import static com.ml.android.CatTestSupport.startedIntent;
 import static com.ml.android.CatTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -99,6 +101,8 @@ public class ChoosePayActTest {
         ChoosePayAct act = openPay(newOrder());
         assertEquals("199", ((TextView) act.findViewById(R.id.pay_money_text)).getText().toString());
         assertEquals("余额（500.0元）", ((TextView) act.findViewById(R.id.balance_text)).getText().toString());
+        assertTrue(((CheckBox) act.findViewById(R.id.balance_check)).isChecked());
+        assertFalse(((CheckBox) row(act.findViewById(R.id.pay_list_view), 0, R.id.cb_pay)).isChecked());
 
         payWithPassword(act, PAYER_PAY_PASSWORD);
         waitUntil(act::isFinishing);

@@ -6,6 +6,7 @@ import static com.ml.android.CatTestSupport.find;
 import static com.ml.android.CatTestSupport.launch;
 import static com.ml.android.CatTestSupport.route;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import shopserver.ShopServer;
 import unnamed.ApiClient;
@@ -37,7 +42,6 @@ public class MallProductDetailActTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
-        AppTestSupport.signIn();
     }
 
     @After
@@ -51,6 +55,7 @@ public class MallProductDetailActTest {
 
     @Test
     public void showsTheProductItsDetailAndTheCartCountAndAPictureOpensTheViewer() throws Exception {
+        AppTestSupport.signIn();
         call(ApiClient.create(MarketService.class).addProduct2shopCart(1021, 2));
         MallProductDetailAct act = launch(route("/factory/mallProductDetail", p -> p.withLong("id", 101)));
         waitUntil(() -> text(act, R.id.tv_name).equals("蓝牙耳机") && text(act, R.id.tv_red_num).equals("2"));
@@ -66,5 +71,14 @@ public class MallProductDetailActTest {
         pictures.getChildAt(0).performClick();
         assertNotNull("full-screen viewer", ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aGuestStaysOnTheProduct() throws Exception {
+        MallProductDetailAct act = launch(route("/factory/mallProductDetail", p -> p.withLong("id", 101)));
+        Dispatcher calls = ((OkHttpClient) ApiClient.getRetrofit().callFactory()).dispatcher();
+        waitUntil(() -> text(act, R.id.tv_name).equals("蓝牙耳机") && calls.runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertFalse(act.isFinishing());
     }
 }

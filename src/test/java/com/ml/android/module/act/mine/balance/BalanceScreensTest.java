@@ -217,6 +217,7 @@ public class BalanceScreensTest {
         WithdrawAct a = open("/factory/withdraw", WithdrawAct.class);
         waitUntil(() -> text(a, R.id.tv_fee_rate).equals("（提现手续费：2%）") && a.findViewById(R.id.btn_withdraw).isEnabled());
         assertEquals("可提现额度为1000.00元", text(a, R.id.tv_balance_hint));
+        assertEquals("每日09:00-18:00可申请提现，金额须为100的倍数，1-3个工作日内到账。", text(a, R.id.tv_withdraw_rule));
         assertEquals("6222020200001234567", text(a, R.id.tv_bank_no));
         click(a, R.id.tv_withdraw_all);
         assertEquals("1000", text(a, R.id.et_amount));

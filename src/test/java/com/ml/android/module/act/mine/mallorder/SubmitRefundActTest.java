@@ -12,6 +12,7 @@ import static com.ml.android.OrdersTestSupport.tapInDialog;
 import static com.ml.android.OrdersTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.URL;
 
 import javax.imageio.ImageIO;
 
@@ -118,7 +120,7 @@ public class SubmitRefundActTest {
         assertEquals(303, after.getOrderEntity().getOrderStatus());
         assertEquals("质量问题", after.getAftersaleEntity().getReason());
         assertEquals(89.0, after.getAftersaleEntity().getAmount(), 0.001);
-        assertTrue(after.getAftersaleEntity().getPictures().startsWith("http://127.0.0.1/oss/"));
+        assertNotNull(ImageIO.read(new URL(after.getAftersaleEntity().getPictures()))); // the server serves the upload
 
         // the form's result closes the chooser and reloads the list
         shadowOf(method).receiveResult(formIntent, 1, null);
