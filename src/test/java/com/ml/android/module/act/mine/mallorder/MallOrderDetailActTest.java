@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ml.android.OrdersTestSupport;
+import com.ml.android.module.bean.mall.MallOrderBean;
 import com.ml.android.module.bean.order.OrderDetailBean;
 import com.ml.android.network.api.OrderService;
 import com.ml.group.R;
@@ -33,8 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import shopserver.ShopServer;
 import unnamed.ApiClient;
+import unnamed.MallOrderAdapter;
 import unnamed.OrderPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,17 +55,30 @@ public class MallOrderDetailActTest {
         AppTestSupport.stop(server);
     }
 
-    @Test
-    public void aShippedOrderOpenedFromItsGoodsShowsItsDetailAndConfirmsTheReceipt() throws Exception {
-        MallOrderAct list = open("/factory/mallOrder", p -> p.withInt("index", 3));
-        ViewPager pager = list.findViewById(R.id.view_pager);
-        RecyclerView orders = ((OrderPagerAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.recycler);
-        waitUntil(() -> orders.getAdapter().getItemCount() == 1);
-        RecyclerView goods = (RecyclerView) row(orders, 0, R.id.item_recycler);
+    /** Taps the goods of the order in row position of the list and answers the intent it started. */
+    private static Intent openGoods(RecyclerView orders, int position) {
+        RecyclerView goods = (RecyclerView) row(orders, position, R.id.item_recycler);
         row(goods, 0, R.id.tv_product_name); // lays the goods out
         goods.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent intent = startedIntent();
-        assertEquals(TO_RECEIVE, intent.getLongExtra("id", 0));
+        return startedIntent();
+    }
+
+    @Test
+    public void aShippedOrderOpenedFromItsGoodsShowsItsDetailAndConfirmsTheReceipt() throws Exception {
+        MallOrderAct list = open("/factory/mallOrder", p -> p.withInt("index", 0));
+        ViewPager pager = list.findViewById(R.id.view_pager);
+        RecyclerView orders = ((OrderPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recycler);
+        waitUntil(() -> orders.getAdapter().getItemCount() >= 3);
+        List<MallOrderBean> shown = ((MallOrderAdapter) orders.getAdapter()).getData();
+        int shipped = 0;
+        for (int i = 0; i < shown.size(); i++) {
+            Intent opened = openGoods(orders, i);
+            assertEquals(shown.get(i).getId(), opened.getLongExtra("id", 0));
+            assertEquals(shown.get(i).getOrderSn(), opened.getStringExtra("orderSn"));
+            shipped = shown.get(i).getId() == TO_RECEIVE ? i : shipped;
+        }
+        assertTrue("the shipped order is not the first row", shipped > 0);
+        Intent intent = openGoods(orders, shipped);
 
         MallOrderDetailAct act = launch(intent);
         waitUntil(() -> text(act.getWindow().getDecorView(), R.id.tv_status).equals("等待收货"));
