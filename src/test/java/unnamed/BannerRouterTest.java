@@ -45,7 +45,7 @@ public class BannerRouterTest {
     }
 
     @Test
-    public void eachTargetTypeOpensItsScreen() {
+    public void eachTargetTypeOpensItsScreen() throws Exception {
         BannerRouter.route(banner("collageGoodsDetail", 201));
         Intent group = startedIntent();
         assertStarts(GroupProductDetailAct.class, group);

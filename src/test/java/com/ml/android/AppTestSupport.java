@@ -78,8 +78,13 @@ public final class AppTestSupport {
 
     /** Signs the seeded user in as LoginAct does on success. */
     public static void signIn() throws Exception {
+        signIn(MOBILE);
+    }
+
+    /** Signs a seeded user (password 123456) in as LoginAct does on success. */
+    public static void signIn(String mobile) throws Exception {
         PasswordLoginSub sub = new PasswordLoginSub();
-        sub.setMobile(MOBILE);
+        sub.setMobile(mobile);
         sub.setPassword(PASSWORD);
         ApiResponse<LoginRec> response = ApiClient.create(UserService.class).pwdLogin(sub).execute().body();
         UserLogic.Login(response.getData().getToken());

@@ -11,28 +11,22 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ml.android.common.logic.UserLogic;
-import com.ml.android.module.bean.user.rec.LoginRec;
-import com.ml.android.module.bean.user.sub.PasswordLoginSub;
-import com.ml.android.network.api.UserService;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import retrofit2.Call;
-import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.RoutePostcard;
 import unnamed.Router;
 
 /**
- * What the catalogue, checkout and payment screen tests share: opening a route the way the app
- * does and starting the screen it leads to, signing in another seeded user, finding a list row's
- * view, and asking the server directly.
+ * What screen tests share: opening a route the way the app does and starting the screen it leads
+ * to, tapping, finding a list row's view, and asking the server directly.
  */
 public final class CatTestSupport {
     /** The seeded user with a pay password (654321), a balance of 500 and an inviter. */
@@ -43,18 +37,19 @@ public final class CatTestSupport {
     }
 
     /** Navigates to path (extras set by the caller) and answers the intent it started. */
-    public static Intent route(String path, Consumer<RoutePostcard> extras) {
+    public static Intent route(String path, Consumer<RoutePostcard> extras) throws InterruptedException {
         RoutePostcard postcard = Router.getInstance().build(path);
         extras.accept(postcard);
         postcard.navigate();
         return startedIntent();
     }
 
-    /** The next activity the app started (fails if none). */
-    public static Intent startedIntent() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("a screen was started", intent);
-        return intent;
+    /** The next screen the app starts, skipping non-activity intents (waits for it; fails if none). */
+    public static Intent startedIntent() throws InterruptedException {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        AppTestSupport.waitUntil(() -> app.peekNextStartedActivity() != null
+                && (app.peekNextStartedActivity().getComponent() != null || app.getNextStartedActivity() == null));
+        return app.getNextStartedActivity();
     }
 
     /** Starts the screen an intent names, as the system would. */
@@ -67,14 +62,6 @@ public final class CatTestSupport {
     /** Checks that the intent starts the given screen. */
     public static void assertStarts(Class<? extends Activity> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-    }
-
-    public static void signInAs(String mobile) throws Exception {
-        PasswordLoginSub sub = new PasswordLoginSub();
-        sub.setMobile(mobile);
-        sub.setPassword(AppTestSupport.PASSWORD);
-        ApiResponse<LoginRec> response = ApiClient.create(UserService.class).pwdLogin(sub).execute().body();
-        UserLogic.Login(response.getData().getToken());
     }
 
     /** The data of a call made straight to the server (as the signed-in user). */

@@ -1,34 +1,19 @@
 package com.ml.android;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.function.Consumer;
 
-import retrofit2.Call;
 import shopserver.ShopServer;
-import unnamed.ApiResponse;
-import unnamed.RoutePostcard;
-import unnamed.Router;
 
 /**
  * What the order screen tests share: a server holding one seeded order per state for the signed-in
- * user, opening a route as the app does, list rows, and the dialogs' buttons.
+ * user, texts, and the dialogs' buttons.
  */
 public final class OrdersTestSupport {
     /** Seeded mall orders: to pay, to ship, to receive (shipped), received. */
@@ -44,14 +29,6 @@ public final class OrdersTestSupport {
         ShopServer server = AppTestSupport.startServer();
         AppTestSupport.signIn();
         return server;
-    }
-
-    /** Navigates to path (extras set by the caller) and starts the screen it leads to. */
-    public static <T extends Activity> T open(String path, Consumer<RoutePostcard> extras) throws Exception {
-        RoutePostcard postcard = Router.getInstance().build(path);
-        extras.accept(postcard);
-        postcard.navigate();
-        return CatTestSupport.launch(CatTestSupport.startedIntent());
     }
 
     /** The text of a TextView found by id under root. */

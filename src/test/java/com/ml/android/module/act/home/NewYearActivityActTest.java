@@ -1,12 +1,12 @@
 package com.ml.android.module.act.home;
 
+import static com.ml.android.AppTestSupport.signIn;
 import static com.ml.android.AppTestSupport.waitUntil;
 import static com.ml.android.CatTestSupport.PAYER_MOBILE;
 import static com.ml.android.CatTestSupport.assertStarts;
 import static com.ml.android.CatTestSupport.launch;
 import static com.ml.android.CatTestSupport.route;
 import static com.ml.android.CatTestSupport.row;
-import static com.ml.android.CatTestSupport.signInAs;
 import static com.ml.android.CatTestSupport.startedIntent;
 import static com.ml.android.CatTestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -66,7 +66,7 @@ public class NewYearActivityActTest {
 
     @Test
     public void chipsAndSectionsComeFromTheActivityAndASignedInAgreedUserReservesTheGroupProduct() throws Exception {
-        signInAs(PAYER_MOBILE);
+        signIn(PAYER_MOBILE);
         System.setProperty("shopserver.time", "12:00");
         BaseParams.AGREE_PROTOCOL = true;
         NewYearActivityAct act = openActivityPage();

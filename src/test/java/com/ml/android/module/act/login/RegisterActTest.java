@@ -1,21 +1,17 @@
 package com.ml.android.module.act.login;
 
+import static com.ml.android.CatTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.ml.android.AppTestSupport;
 import com.ml.group.R;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,12 +38,6 @@ public class RegisterActTest {
     @After
     public void tearDown() throws Exception {
         AppTestSupport.stop(server);
-    }
-
-    /** A tap as a user makes it: NoDoubleClick views ignore taps less than a second apart. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -1,5 +1,6 @@
 package com.ml.android.module.act.order;
 
+import static com.ml.android.AppTestSupport.signIn;
 import static com.ml.android.AppTestSupport.waitUntil;
 import static com.ml.android.CatTestSupport.PAYER_MOBILE;
 import static com.ml.android.CatTestSupport.assertStarts;
@@ -7,7 +8,6 @@ import static com.ml.android.CatTestSupport.call;
 import static com.ml.android.CatTestSupport.launch;
 import static com.ml.android.CatTestSupport.route;
 import static com.ml.android.CatTestSupport.row;
-import static com.ml.android.CatTestSupport.signInAs;
 import static com.ml.android.CatTestSupport.startedIntent;
 import static com.ml.android.CatTestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -43,7 +43,7 @@ public class ConfirmOrderActTest {
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         System.setProperty("shopserver.time", "12:00");
-        signInAs(PAYER_MOBILE);
+        signIn(PAYER_MOBILE);
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.ml.android.module.act.pay;
 
+import static com.ml.android.AppTestSupport.signIn;
 import static com.ml.android.AppTestSupport.waitUntil;
 import static com.ml.android.CatTestSupport.PAYER_MOBILE;
 import static com.ml.android.CatTestSupport.PAYER_PAY_PASSWORD;
@@ -8,7 +9,6 @@ import static com.ml.android.CatTestSupport.call;
 import static com.ml.android.CatTestSupport.launch;
 import static com.ml.android.CatTestSupport.route;
 import static com.ml.android.CatTestSupport.row;
-import static com.ml.android.CatTestSupport.signInAs;
 import static com.ml.android.CatTestSupport.startedIntent;
 import static com.ml.android.CatTestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -97,7 +97,7 @@ public class ChoosePayActTest {
 
     @Test
     public void balancePaymentWithThePayPasswordPaysTheOrder() throws Exception {
-        signInAs(PAYER_MOBILE);
+        signIn(PAYER_MOBILE);
         ChoosePayAct act = openPay(newOrder());
         assertEquals("199", ((TextView) act.findViewById(R.id.pay_money_text)).getText().toString());
         assertEquals("余额（500.0元）", ((TextView) act.findViewById(R.id.balance_text)).getText().toString());
@@ -113,7 +113,7 @@ public class ChoosePayActTest {
 
     @Test
     public void aWrongPayPasswordIsRefusedAndNothingIsPaid() throws Exception {
-        signInAs(PAYER_MOBILE);
+        signIn(PAYER_MOBILE);
         ChoosePayAct act = openPay(newOrder());
         payWithPassword(act, "111111");
         waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -134,7 +134,7 @@ public class ChoosePayActTest {
 
     @Test
     public void alipayIsHandedTheOrderAndAnUnpaidAnswerShowsPayFailure() throws Exception {
-        signInAs(PAYER_MOBILE);
+        signIn(PAYER_MOBILE);
         SubmitOrderRec order = newOrder();
         ChoosePayAct act = openPay(order);
         row(act.findViewById(R.id.pay_list_view), 0, View.NO_ID).performClick();
@@ -147,7 +147,7 @@ public class ChoosePayActTest {
 
     @Test
     public void aVipPlanIsBoughtFromTheBalance() throws Exception {
-        signInAs(PAYER_MOBILE);
+        signIn(PAYER_MOBILE);
         ChoosePayAct act = launch(route("/factory/choosePay", p -> p.withLong("vipId", 1).withString("needPayMoney", "30")));
         waitUntil(() -> ((TextView) act.findViewById(R.id.balance_text)).getText().toString().startsWith("余额"));
         payWithPassword(act, PAYER_PAY_PASSWORD);

@@ -1,13 +1,14 @@
 package com.ml.android.module.act.mine.balance;
 
+import static com.ml.android.AppTestSupport.signIn;
 import static com.ml.android.AppTestSupport.waitUntil;
+import static com.ml.android.CatTestSupport.assertStarts;
+import static com.ml.android.CatTestSupport.launch;
+import static com.ml.android.CatTestSupport.route;
+import static com.ml.android.CatTestSupport.startedIntent;
 import static com.ml.android.module.act.mine.WalletTestSupport.PAY_PASSWORD;
-import static com.ml.android.module.act.mine.WalletTestSupport.nextIntent;
-import static com.ml.android.module.act.mine.WalletTestSupport.open;
 import static com.ml.android.module.act.mine.WalletTestSupport.serverTimeAt;
 import static com.ml.android.module.act.mine.WalletTestSupport.serverUser;
-import static com.ml.android.module.act.mine.WalletTestSupport.signIn;
-import static com.ml.android.module.act.mine.WalletTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -124,11 +125,11 @@ public class BalanceScreensTest {
         ShadowLooper.idleMainLooper();
         MainPageBinding mine = field(main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getSimpleName()), "binding");
         mine.layoutBalance.performClick();
-        assertEquals(MyBalanceAct.class.getName(), nextIntent().getComponent().getClassName());
+        assertStarts(MyBalanceAct.class, startedIntent());
         mine.layoutWaitBalance.performClick();
-        assertEquals(WaitBalanceAct.class.getName(), nextIntent().getComponent().getClassName());
+        assertStarts(WaitBalanceAct.class, startedIntent());
         mine.layoutVip.performClick();
-        assertEquals(VipAct.class.getName(), nextIntent().getComponent().getClassName());
+        assertStarts(VipAct.class, startedIntent());
     }
 
     @SuppressWarnings("unchecked")
@@ -140,7 +141,7 @@ public class BalanceScreensTest {
 
     @Test
     public void myBalanceShowsBalanceRecordsProfitTipAndItsLinks() throws Exception {
-        MyBalanceAct a = open("/factory/myBalance", MyBalanceAct.class);
+        MyBalanceAct a = launch(route("/factory/myBalance", p -> { }));
         waitUntil(() -> text(a, R.id.tv_balance).equals("1000.00") && rows(a, R.id.rv_income) == 6);
         click(a, R.id.tab_expend);
         waitUntil(() -> rows(a, R.id.rv_income) == 3);
@@ -156,27 +157,27 @@ public class BalanceScreensTest {
         click(a, R.id.iv_tip);
         assertTrue(shadowOf(a.getApplication()).getLatestPopupWindow().isShowing());
         click(a, R.id.btn_recharge);
-        assertEquals(RechargeAct.class.getName(), nextIntent().getComponent().getClassName());
+        assertStarts(RechargeAct.class, startedIntent());
         click(a, R.id.btn_withdraw);
-        assertEquals(WithdrawAct.class.getName(), nextIntent().getComponent().getClassName());
+        assertStarts(WithdrawAct.class, startedIntent());
         click(a, R.id.tv_withdraw_detail);
-        Intent detail = nextIntent();
-        assertEquals(WithdrawDetailAct.class.getName(), detail.getComponent().getClassName());
+        Intent detail = startedIntent();
+        assertStarts(WithdrawDetailAct.class, detail);
         assertEquals(0, detail.getIntExtra("type", -1));
     }
 
     @Test
     public void withdrawWithoutRealNameGoesToVerification() throws Exception {
         signIn(AppTestSupport.MOBILE);
-        MyBalanceAct a = open("/factory/myBalance", MyBalanceAct.class);
+        MyBalanceAct a = launch(route("/factory/myBalance", p -> { }));
         waitUntil(() -> text(a, R.id.tv_balance).equals("100.00"));
         click(a, R.id.btn_withdraw);
-        assertEquals(VerifiedUserAct.class.getName(), nextIntent().getComponent().getClassName());
+        assertStarts(VerifiedUserAct.class, startedIntent());
     }
 
     @Test
     public void rechargeByAlipayIsLeftUnpaidAndTheScreenCloses() throws Exception {
-        RechargeAct a = open("/factory/recharge", RechargeAct.class);
+        RechargeAct a = launch(route("/factory/recharge", p -> { }));
         waitUntil(() -> rows(a, R.id.recycler) == 3);
         click(a, R.id.btn_pay);
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
@@ -192,7 +193,7 @@ public class BalanceScreensTest {
 
     @Test
     public void rechargeByBankCardGoesToTheCashier() throws Exception {
-        RechargeAct a = open("/factory/recharge", RechargeAct.class);
+        RechargeAct a = launch(route("/factory/recharge", p -> { }));
         waitUntil(() -> rows(a, R.id.recycler) == 3);
         RecyclerView list = a.findViewById(R.id.recycler);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -205,7 +206,7 @@ public class BalanceScreensTest {
     @Test
     public void rechargeBeforeThePayTypesArriveAsksForOne() throws Exception {
         server.stop();
-        RechargeAct a = open("/factory/recharge", RechargeAct.class);
+        RechargeAct a = launch(route("/factory/recharge", p -> { }));
         waitUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
         type(a, R.id.ed_amount, "100");
         click(a, R.id.btn_pay);
@@ -214,7 +215,7 @@ public class BalanceScreensTest {
 
     @Test
     public void withdrawWithThePayPasswordRecordsItAndOpensTheSummary() throws Exception {
-        WithdrawAct a = open("/factory/withdraw", WithdrawAct.class);
+        WithdrawAct a = launch(route("/factory/withdraw", p -> { }));
         waitUntil(() -> text(a, R.id.tv_fee_rate).equals("（提现手续费：2%）") && a.findViewById(R.id.btn_withdraw).isEnabled());
         assertEquals("可提现额度为1000.00元", text(a, R.id.tv_balance_hint));
         assertEquals("每日09:00-18:00可申请提现，金额须为100的倍数，1-3个工作日内到账。", text(a, R.id.tv_withdraw_rule));
@@ -224,21 +225,15 @@ public class BalanceScreensTest {
         type(a, R.id.et_amount, "300");
         click(a, R.id.btn_withdraw);
         enterPayPassword(a);
-        Intent audit = null;
-        long end = System.currentTimeMillis() + 5000;
-        while (audit == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            audit = nextIntent();
-        }
-        assertNotNull(audit);
-        assertEquals(AuditAct.class.getName(), audit.getComponent().getClassName());
+        Intent audit = startedIntent();
+        assertStarts(AuditAct.class, audit);
         assertEquals("2", audit.getStringExtra("fee"));
         assertEquals(700.0, serverUser().getBalance(), 0.001);
     }
 
     @Test
     public void withdrawChecksTheAmountInTheCodesOrder() throws Exception {
-        WithdrawAct a = open("/factory/withdraw", WithdrawAct.class);
+        WithdrawAct a = launch(route("/factory/withdraw", p -> { }));
         waitUntil(() -> text(a, R.id.tv_fee_rate).equals("（提现手续费：2%）"));
         String[][] cases = {{"", "请输入提现金额!"}, {"50", "最低提现金额为100"}, {"2000", "提现金额大于余额!"},
                 {"250", "提现金额必须是100的倍数"}};
@@ -253,7 +248,7 @@ public class BalanceScreensTest {
     @Test
     public void withdrawWithoutABankCardAsksForOne() throws Exception {
         signIn(AppTestSupport.MOBILE);
-        WithdrawAct a = open("/factory/withdraw", WithdrawAct.class);
+        WithdrawAct a = launch(route("/factory/withdraw", p -> { }));
         waitUntil(() -> text(a, R.id.tv_fee_rate).equals("（提现手续费：2%）"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_bind_bank).getVisibility());
         type(a, R.id.et_amount, "100");
@@ -264,7 +259,7 @@ public class BalanceScreensTest {
     @Test
     public void outsideTheWithdrawalHoursTheButtonIsOffAndTheServerRefuses() throws Exception {
         serverTimeAt(20);
-        WithdrawAct a = open("/factory/withdraw", WithdrawAct.class);
+        WithdrawAct a = launch(route("/factory/withdraw", p -> { }));
         waitUntil(() -> !a.findViewById(R.id.btn_withdraw).isEnabled());
         Map<String, Object> params = new HashMap<>();
         params.put("amount", "100");
@@ -285,11 +280,11 @@ public class BalanceScreensTest {
         params.put("type", 3);
         params.put("payPassword", PAY_PASSWORD);
         ApiClient.create(UserService.class).withdraw(params).execute();
-        WithdrawAct withdraw = open("/factory/withdraw", WithdrawAct.class);
+        WithdrawAct withdraw = launch(route("/factory/withdraw", p -> { }));
 
         unnamed.Router.getInstance().build("/factory/audit").withString("fee", "2").navigateForResult(withdraw, 1);
-        Intent intent = nextIntent();
-        AuditAct a = started(AuditAct.class, intent);
+        Intent intent = startedIntent();
+        AuditAct a = launch(intent);
         waitUntil(() -> text(a, R.id.tv_actual_amount).equals("292.00"));
         assertEquals("提现手续费：2%", text(a, R.id.tv_fee));
         assertEquals("300.0", text(a, R.id.tv_amount));
@@ -304,15 +299,13 @@ public class BalanceScreensTest {
 
     @Test
     public void fundsRecordsListAllOrWithdrawalsAndLeadToTheStatusTabs() throws Exception {
-        WithdrawDetailAct all = started(WithdrawDetailAct.class,
-                routeIntent(unnamed.Router.getInstance().build("/factory/withdrawDetail").withInt("type", 0)));
+        WithdrawDetailAct all = launch(route("/factory/withdrawDetail", p -> p.withInt("type", 0)));
         waitUntil(() -> rows(all, R.id.recycler) == 3);
-        WithdrawDetailAct withdrawals = started(WithdrawDetailAct.class,
-                routeIntent(unnamed.Router.getInstance().build("/factory/withdrawDetail").withInt("type", 1)));
+        WithdrawDetailAct withdrawals = launch(route("/factory/withdrawDetail", p -> p.withInt("type", 1)));
         waitUntil(() -> rows(withdrawals, R.id.recycler) == 2);
 
         click(withdrawals, R.id.tv_audit_status);
-        AuditStatusAct status = started(AuditStatusAct.class);
+        AuditStatusAct status = launch(startedIntent());
         waitUntil(() -> rows(status, R.id.recycler_view) == 0);
         click(status, R.id.layout_pass);
         waitUntil(() -> rows(status, R.id.recycler_view) == 1);
@@ -324,7 +317,7 @@ public class BalanceScreensTest {
 
     @Test
     public void pendingBalanceShowsItsPartsAndLinks() throws Exception {
-        WaitBalanceAct a = open("/factory/waitBalance", WaitBalanceAct.class);
+        WaitBalanceAct a = launch(route("/factory/waitBalance", p -> { }));
         waitUntil(() -> text(a, R.id.tv_total).equals("20.30"));
         assertEquals("¥3.80", text(a, R.id.tv_hot_packet));
         assertEquals("¥12.50", text(a, R.id.tv_team));
@@ -332,15 +325,15 @@ public class BalanceScreensTest {
         assertEquals("¥39.30", text(a, R.id.tv_grand_total_income));
         assertEquals("¥200.00", text(a, R.id.tv_total_withdrawal));
         click(a, R.id.layout_red_envelope);
-        assertEquals(RedEnvelopeAct.class.getName(), nextIntent().getComponent().getClassName());
+        assertStarts(RedEnvelopeAct.class, startedIntent());
         click(a, R.id.layout_invitation_reward);
-        assertEquals(InvitationRewardAct.class.getName(), nextIntent().getComponent().getClassName());
+        assertStarts(InvitationRewardAct.class, startedIntent());
     }
 
     @Test
     public void redPacketsOfTheChosenDaysAndAStartAfterTheEndIsRefused() throws Exception {
         LocalDate today = LocalDate.now();
-        RedEnvelopeAct a = open("/factory/redEnvelope", RedEnvelopeAct.class);
+        RedEnvelopeAct a = launch(route("/factory/redEnvelope", p -> { }));
         waitUntil(() -> text(a, R.id.tv_count).equals("2"));
         assertEquals("¥6.5", text(a, R.id.tv_total_money));
         assertEquals(today.toString(), text(a, R.id.tv_end_date));
@@ -363,7 +356,7 @@ public class BalanceScreensTest {
     @Test
     public void invitationRewardsOfTheChosenDaysWithTheirTotals() throws Exception {
         LocalDate today = LocalDate.now();
-        InvitationRewardAct a = open("/factory/invitationReward", InvitationRewardAct.class);
+        InvitationRewardAct a = launch(route("/factory/invitationReward", p -> { }));
         waitUntil(() -> text(a, R.id.tv_collage_amount).equals("¥4.0") && rows(a, R.id.recycler_view) == 1);
         assertEquals("¥0.0", text(a, R.id.tv_real_name_amount));
 
@@ -375,11 +368,5 @@ public class BalanceScreensTest {
 
         pickDate(a, R.id.tv_end_date, today.minusDays(7));
         assertEquals("开始时间不能够大于结束时间!", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The intent a route builds, as the app would start it. */
-    private static Intent routeIntent(unnamed.RoutePostcard postcard) {
-        postcard.navigation();
-        return nextIntent();
     }
 }

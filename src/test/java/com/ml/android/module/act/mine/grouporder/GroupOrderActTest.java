@@ -1,10 +1,11 @@
 package com.ml.android.module.act.mine.grouporder;
 
 import static com.ml.android.AppTestSupport.waitUntil;
+import static com.ml.android.CatTestSupport.launch;
+import static com.ml.android.CatTestSupport.route;
 import static com.ml.android.OrdersTestSupport.GROUP_SHIPPED;
 import static com.ml.android.OrdersTestSupport.findText;
 import static com.ml.android.CatTestSupport.call;
-import static com.ml.android.OrdersTestSupport.open;
 import static com.ml.android.OrdersTestSupport.openDialog;
 import static com.ml.android.CatTestSupport.row;
 import static com.ml.android.OrdersTestSupport.tapInDialog;
@@ -74,7 +75,7 @@ public class GroupOrderActTest {
 
     @Test
     public void withoutAnAdTheRedPacketOpensAndPaysIntoThePendingBalance() throws Exception {
-        GroupOrderAct act = open("/factory/groupOrder", p -> { });
+        GroupOrderAct act = launch(route("/factory/groupOrder", p -> { }));
         findText(act.findViewById(R.id.magic_indicator), "待领取").performClick();
         assertEquals(3, ((ViewPager) act.findViewById(R.id.view_pager)).getCurrentItem());
         View page = shownPage(act);
@@ -104,14 +105,14 @@ public class GroupOrderActTest {
     public void aMemberCollectsEveryRedPacketAtOnce() throws Exception {
         OrdersTestAccess.makeVip(server, 1);
         BaseParams.IS_VIP = true;
-        View page = shownPage(open("/factory/groupOrder", p -> p.withInt("index", 3)));
+        View page = shownPage(launch(route("/factory/groupOrder", p -> p.withInt("index", 3))));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         page.findViewById(R.id.tv_open_vip_now).performClick();
         waitUntil(() -> text(page, R.id.tv_wait_red_packet).equals("0")
                 && page.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         assertTrue(waitIncome() >= 5);
 
-        View again = shownPage(open("/factory/groupOrder", p -> p.withInt("index", 3)));
+        View again = shownPage(launch(route("/factory/groupOrder", p -> p.withInt("index", 3))));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         again.findViewById(R.id.tv_open_vip_now).performClick();
         waitUntil(() -> "当前已没有可领取红包".equals(ShadowToast.getTextOfLatestToast()));
@@ -122,7 +123,7 @@ public class GroupOrderActTest {
         OrderIndexEvent event = new OrderIndexEvent();
         event.setIndex(4);
         EventBus.getDefault().postSticky(event);
-        GroupOrderAct act = open("/factory/groupOrder", p -> { });
+        GroupOrderAct act = launch(route("/factory/groupOrder", p -> { }));
         assertEquals(4, ((ViewPager) act.findViewById(R.id.view_pager)).getCurrentItem());
         View page = shownPage(act);
         RecyclerView list = page.findViewById(R.id.recycler);

@@ -1,10 +1,10 @@
 package com.ml.android.module.act.mine.grouporder;
 
 import static com.ml.android.AppTestSupport.waitUntil;
+import static com.ml.android.CatTestSupport.route;
 import static com.ml.android.OrdersTestSupport.GROUP_WON;
 import static com.ml.android.CatTestSupport.call;
 import static com.ml.android.CatTestSupport.launch;
-import static com.ml.android.OrdersTestSupport.open;
 import static com.ml.android.CatTestSupport.row;
 import static com.ml.android.CatTestSupport.startedIntent;
 import static com.ml.android.OrdersTestSupport.text;
@@ -51,7 +51,7 @@ public class GroupOrderDetailActTest {
 
     @Test
     public void aWonGroupOpensFromTheListAndTakesAnotherAddress() throws Exception {
-        GroupOrderAct list = open("/factory/groupOrder", p -> p.withInt("index", 1));
+        GroupOrderAct list = launch(route("/factory/groupOrder", p -> p.withInt("index", 1)));
         ViewPager pager = list.findViewById(R.id.view_pager);
         RecyclerView orders = ((OrderPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.recycler);
         waitUntil(() -> orders.getAdapter().getItemCount() == 1);

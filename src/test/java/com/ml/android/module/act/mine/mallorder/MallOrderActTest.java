@@ -1,11 +1,12 @@
 package com.ml.android.module.act.mine.mallorder;
 
 import static com.ml.android.AppTestSupport.waitUntil;
+import static com.ml.android.CatTestSupport.launch;
+import static com.ml.android.CatTestSupport.route;
 import static com.ml.android.OrdersTestSupport.TO_PAY;
 import static com.ml.android.OrdersTestSupport.TO_RECEIVE;
 import static com.ml.android.OrdersTestSupport.findText;
 import static com.ml.android.CatTestSupport.call;
-import static com.ml.android.OrdersTestSupport.open;
 import static com.ml.android.CatTestSupport.row;
 import static com.ml.android.OrdersTestSupport.tapInDialog;
 import static org.junit.Assert.assertEquals;
@@ -61,7 +62,7 @@ public class MallOrderActTest {
 
     @Test
     public void toPayTabCancelsAnOrderAfterItsConfirm() throws Exception {
-        MallOrderAct act = open("/factory/mallOrder", p -> p.withInt("index", 1));
+        MallOrderAct act = launch(route("/factory/mallOrder", p -> p.withInt("index", 1)));
         RecyclerView list = shownList(act);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("待付款", ((TextView) row(list, 0, R.id.tv_order_status)).getText().toString());
@@ -77,7 +78,7 @@ public class MallOrderActTest {
 
     @Test
     public void toReceiveTabConfirmsTheReceipt() throws Exception {
-        MallOrderAct act = open("/factory/mallOrder", p -> { });
+        MallOrderAct act = launch(route("/factory/mallOrder", p -> { }));
         findText(act.findViewById(R.id.magic_indicator), "待收货").performClick();
         assertEquals(3, ((ViewPager) act.findViewById(R.id.view_pager)).getCurrentItem());
         RecyclerView list = shownList(act);

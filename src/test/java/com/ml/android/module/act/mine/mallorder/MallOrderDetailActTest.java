@@ -1,10 +1,10 @@
 package com.ml.android.module.act.mine.mallorder;
 
 import static com.ml.android.AppTestSupport.waitUntil;
+import static com.ml.android.CatTestSupport.route;
 import static com.ml.android.OrdersTestSupport.TO_RECEIVE;
 import static com.ml.android.CatTestSupport.call;
 import static com.ml.android.CatTestSupport.launch;
-import static com.ml.android.OrdersTestSupport.open;
 import static com.ml.android.CatTestSupport.row;
 import static com.ml.android.CatTestSupport.startedIntent;
 import static com.ml.android.OrdersTestSupport.tapInDialog;
@@ -56,7 +56,7 @@ public class MallOrderDetailActTest {
     }
 
     /** Taps the goods of the order in row position of the list and answers the intent it started. */
-    private static Intent openGoods(RecyclerView orders, int position) {
+    private static Intent openGoods(RecyclerView orders, int position) throws InterruptedException {
         RecyclerView goods = (RecyclerView) row(orders, position, R.id.item_recycler);
         row(goods, 0, R.id.tv_product_name); // lays the goods out
         goods.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -65,7 +65,7 @@ public class MallOrderDetailActTest {
 
     @Test
     public void aShippedOrderOpenedFromItsGoodsShowsItsDetailAndConfirmsTheReceipt() throws Exception {
-        MallOrderAct list = open("/factory/mallOrder", p -> p.withInt("index", 0));
+        MallOrderAct list = launch(route("/factory/mallOrder", p -> p.withInt("index", 0)));
         ViewPager pager = list.findViewById(R.id.view_pager);
         RecyclerView orders = ((OrderPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recycler);
         waitUntil(() -> orders.getAdapter().getItemCount() >= 3);

@@ -1,10 +1,10 @@
 package com.ml.android.module.act.mine.mallorder;
 
 import static com.ml.android.AppTestSupport.waitUntil;
+import static com.ml.android.CatTestSupport.route;
 import static com.ml.android.OrdersTestSupport.TO_SHIP;
 import static com.ml.android.CatTestSupport.call;
 import static com.ml.android.CatTestSupport.launch;
-import static com.ml.android.OrdersTestSupport.open;
 import static com.ml.android.CatTestSupport.row;
 import static com.ml.android.CatTestSupport.startedIntent;
 import static com.ml.android.OrdersTestSupport.text;
@@ -61,7 +61,7 @@ public class RefundDetailActTest {
         request.put("pictures", "http://127.0.0.1/oss/a,http://127.0.0.1/oss/b");
         call(service.submitRefundOrder(request));
 
-        MallOrderAct list = open("/factory/mallOrder", p -> p.withInt("index", 2));
+        MallOrderAct list = launch(route("/factory/mallOrder", p -> p.withInt("index", 2)));
         ViewPager pager = list.findViewById(R.id.view_pager);
         RecyclerView orders = ((OrderPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.recycler);
         waitUntil(() -> orders.getAdapter().getItemCount() == 1);

@@ -1,11 +1,11 @@
 package com.ml.android.module.act.mine.mallorder;
 
 import static com.ml.android.AppTestSupport.waitUntil;
+import static com.ml.android.CatTestSupport.route;
 import static com.ml.android.OrdersTestSupport.TO_RECEIVE;
 import static com.ml.android.OrdersTestSupport.TO_SHIP;
 import static com.ml.android.CatTestSupport.call;
 import static com.ml.android.CatTestSupport.launch;
-import static com.ml.android.OrdersTestSupport.open;
 import static com.ml.android.CatTestSupport.row;
 import static com.ml.android.CatTestSupport.startedIntent;
 import static com.ml.android.OrdersTestSupport.tapInDialog;
@@ -78,14 +78,14 @@ public class SubmitRefundActTest {
         OrderEntity order = order(orderId, false);
         RefundDetailBean data = new RefundDetailBean();
         data.setList(order.getOrderEntity().getProductList());
-        return open("/factory/submitRefund", p -> p.withInt("state", 0)
-                .withString("orderSn", order.getOrderEntity().getOrderSn()).withSerializable("data", data));
+        return launch(route("/factory/submitRefund", p -> p.withInt("state", 0)
+                .withString("orderSn", order.getOrderEntity().getOrderSn()).withSerializable("data", data)));
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aShippedOrderIsSentBackForARefundWithAPhoto() throws Exception {
-        MallOrderAct list = open("/factory/mallOrder", p -> p.withInt("index", 3));
+        MallOrderAct list = launch(route("/factory/mallOrder", p -> p.withInt("index", 3)));
         ViewPager pager = list.findViewById(R.id.view_pager);
         RecyclerView orders = ((OrderPagerAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.recycler);
         waitUntil(() -> orders.getAdapter().getItemCount() == 1);

@@ -1,6 +1,10 @@
 package com.ml.android.module.act.mine.myservice;
 
-import static com.ml.android.module.act.mine.myservice.Screens.row;
+import static com.ml.android.CatTestSupport.assertStarts;
+import static com.ml.android.CatTestSupport.row;
+import static com.ml.android.CatTestSupport.startedIntent;
+import static com.ml.android.CatTestSupport.tap;
+import static com.ml.android.OrdersTestSupport.findText;
 import static com.ml.android.module.act.mine.myservice.Screens.tap;
 import static com.ml.android.module.act.mine.myservice.Screens.tapText;
 import static com.ml.android.module.act.mine.myservice.Screens.type;
@@ -98,7 +102,7 @@ public class AddressTest {
         AppTestSupport.waitUntil(() -> view(act, "emptyView").getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, view(act, "contentView").getVisibility());
         tap(act, "emptyAddView");
-        assertEquals(AddAddressAct.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertStarts(AddAddressAct.class, startedIntent());
     }
 
     @Test
@@ -115,7 +119,7 @@ public class AddressTest {
         AppTestSupport.waitUntil(() -> ReflectionHelpers.getField(act, "provinceList") != null);
         tap(act, "tvRegion");
         ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ViewGroup columns = (ViewGroup) ((ViewGroup) ((TextView) find(picker, "所在地")).getParent()).getParent();
+        ViewGroup columns = (ViewGroup) ((ViewGroup) findText(picker, "所在地").getParent()).getParent();
         NumberPicker county = (NumberPicker) ((ViewGroup) columns.getChildAt(1)).getChildAt(2);
         assertEquals("南山区", county.getDisplayedValues()[1]);
         county.setValue(1);
@@ -129,34 +133,19 @@ public class AddressTest {
         assertTrue("the first address is the default", saved.isDefault());
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void bookListsSetsTheDefaultDeletesAfterConfirmAndRefreshes() throws Exception {
         saveAddress("张三");
         saveAddress("王五");
         MyAddressAct act = book(null);
         AppTestSupport.waitUntil(() -> list(act).getAdapter().getItemCount() == 2);
-        assertEquals("张三", ((TextView) row(list(act), 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("张三", ((TextView) row(list(act), 0, R.id.tv_name)).getText().toString());
 
-        tap(row(list(act), 1).findViewById(R.id.ll_cb));
+        tap(row(list(act), 1, R.id.ll_cb));
         AppTestSupport.waitUntil(() -> stored().get(0).getName().equals("王五") && stored().get(0).isDefault());
 
-        AppTestSupport.waitUntil(() -> ((TextView) row(list(act), 0).findViewById(R.id.tv_name)).getText().toString().equals("王五"));
-        tap(row(list(act), 1).findViewById(R.id.tv_delete));
+        AppTestSupport.waitUntil(() -> ((TextView) row(list(act), 0, R.id.tv_name)).getText().toString().equals("王五"));
+        tap(row(list(act), 1, R.id.tv_delete));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         AppTestSupport.waitUntil(() -> stored().size() == 1 && list(act).getAdapter().getItemCount() == 1);
 
@@ -171,7 +160,7 @@ public class AddressTest {
         saveAddress("张三");
         MyAddressAct act = book(new Intent(RuntimeEnvironment.getApplication(), MyAddressAct.class).putExtra("type", true));
         AppTestSupport.waitUntil(() -> list(act).getAdapter().getItemCount() == 1);
-        tap(row(list(act), 0).findViewById(R.id.rl_item));
+        tap(row(list(act), 0, R.id.rl_item));
         assertTrue(act.isFinishing());
         assertEquals(1, shadowOf(act).getResultCode());
         AddressDetailBean picked = (AddressDetailBean) shadowOf(act).getResultIntent().getSerializableExtra("data");
@@ -183,8 +172,8 @@ public class AddressTest {
         saveAddress("张三");
         MyAddressAct act = book(null);
         AppTestSupport.waitUntil(() -> list(act).getAdapter().getItemCount() == 1);
-        tap(row(list(act), 0).findViewById(R.id.tv_edit));
-        Intent edit = Screens.nextStarted();
+        tap(row(list(act), 0, R.id.tv_edit));
+        Intent edit = startedIntent();
         assertTrue(edit.getBooleanExtra("type", false));
 
         AddAddressAct editor = Robolectric.buildActivity(AddAddressAct.class, edit).setup().get();

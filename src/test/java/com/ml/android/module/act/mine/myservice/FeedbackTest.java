@@ -1,6 +1,7 @@
 package com.ml.android.module.act.mine.myservice;
 
-import static com.ml.android.module.act.mine.myservice.Screens.row;
+import static com.ml.android.CatTestSupport.row;
+import static com.ml.android.CatTestSupport.tap;
 import static com.ml.android.module.act.mine.myservice.Screens.tap;
 import static com.ml.android.module.act.mine.myservice.Screens.type;
 import static com.ml.android.module.act.mine.myservice.Screens.view;
@@ -69,10 +70,10 @@ public class FeedbackTest {
         FeedbackAct act = Robolectric.buildActivity(FeedbackAct.class).setup().get();
         AppTestSupport.waitUntil(() -> Screens.<TextView>view(act, "serviceTelText").getText().toString().equals("400-000-0000"));
         RecyclerView grid = view(act, "recyclerView");
-        tap(row(grid, 0).findViewById(R.id.rl_placeholder));
+        tap(row(grid, 0, R.id.rl_placeholder));
         AppTestSupport.pickPhotos(act, picture("a.png"), picture("b.png"), picture("c.png"), picture("d.png"));
         AppTestSupport.waitUntil(() -> count(act).equals("图片上传4/4"));
-        tap(row(grid, 4).findViewById(R.id.rl_placeholder));
+        tap(row(grid, 4, R.id.rl_placeholder));
         assertEquals("最多可上传4张照片", ShadowToast.getTextOfLatestToast());
 
         type(act, "contentEditText", "发货太慢了");
@@ -90,10 +91,10 @@ public class FeedbackTest {
     public void deletingAPhotoAndSendingWithoutTextIsRefused() throws Exception {
         FeedbackAct act = Robolectric.buildActivity(FeedbackAct.class).setup().get();
         RecyclerView grid = view(act, "recyclerView");
-        tap(row(grid, 0).findViewById(R.id.rl_placeholder));
+        tap(row(grid, 0, R.id.rl_placeholder));
         AppTestSupport.pickPhotos(act, picture("a.png"));
         AppTestSupport.waitUntil(() -> count(act).equals("图片上传1/4"));
-        tap(row(grid, 0).findViewById(R.id.iv_delete));
+        tap(row(grid, 0, R.id.iv_delete));
         assertEquals("图片上传0/4", count(act));
         tap(act, "submitButton");
         assertEquals("请输入需要反馈的内容", ShadowToast.getTextOfLatestToast());

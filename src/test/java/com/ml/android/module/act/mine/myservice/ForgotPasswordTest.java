@@ -1,12 +1,13 @@
 package com.ml.android.module.act.mine.myservice;
 
+import static com.ml.android.CatTestSupport.assertStarts;
+import static com.ml.android.CatTestSupport.row;
+import static com.ml.android.CatTestSupport.startedIntent;
+import static com.ml.android.CatTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
@@ -16,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ml.android.AppTestSupport;
 import com.ml.group.R;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,20 +48,8 @@ public class ForgotPasswordTest {
         AppTestSupport.stop(server);
     }
 
-    /** A tap as a user makes it: NoDoubleClick views ignore taps less than a second apart. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Waits for the next started screen (the flows start it from a background coroutine). */
-    private Intent nextStarted() throws InterruptedException {
-        AppTestSupport.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
     }
 
     private static Intent sendMss() {
@@ -74,9 +61,9 @@ public class ForgotPasswordTest {
     public void chooseOpensByAccountOrByMobile() throws Exception {
         ChooseForgetAct act = Robolectric.buildActivity(ChooseForgetAct.class).setup().get();
         tap(act.findViewById(R.id.tv_forget_by_account));
-        assertEquals(ForgetLoginPwdAct.class.getName(), nextStarted().getComponent().getClassName());
+        assertStarts(ForgetLoginPwdAct.class, startedIntent());
         tap(act.findViewById(R.id.tv_forget_by_mobile));
-        assertEquals(ForgetLoginPwdByMobileAct.class.getName(), nextStarted().getComponent().getClassName());
+        assertStarts(ForgetLoginPwdByMobileAct.class, startedIntent());
     }
 
     @Test
@@ -84,8 +71,8 @@ public class ForgotPasswordTest {
         ForgetLoginPwdAct act = Robolectric.buildActivity(ForgetLoginPwdAct.class).setup().get();
         type(act, R.id.et_account, USERNAME);
         tap(act.findViewById(R.id.next));
-        Intent next = nextStarted();
-        assertEquals(ForgetSendMssAct.class.getName(), next.getComponent().getClassName());
+        Intent next = startedIntent();
+        assertStarts(ForgetSendMssAct.class, next);
         assertEquals(USERNAME, next.getStringExtra("account"));
         assertEquals(AppTestSupport.MOBILE, next.getStringExtra("phone"));
     }
@@ -101,8 +88,8 @@ public class ForgotPasswordTest {
         AppTestSupport.waitUntil(() -> "当前手机号无绑定账号".equals(ShadowToast.getTextOfLatestToast()));
         type(act, R.id.et_account, AppTestSupport.MOBILE);
         tap(act.findViewById(R.id.btn_next));
-        Intent next = nextStarted();
-        assertEquals(ForgetAccountListAct.class.getName(), next.getComponent().getClassName());
+        Intent next = startedIntent();
+        assertStarts(ForgetAccountListAct.class, next);
         assertEquals(AppTestSupport.MOBILE, next.getStringExtra("phone"));
     }
 
@@ -115,14 +102,12 @@ public class ForgotPasswordTest {
         tap(act.findViewById(R.id.tv_confirm));
         assertEquals("请选择忘记密码的账号", ShadowToast.getTextOfLatestToast());
 
-        list.measure(1000, 1000);
-        list.layout(0, 0, 1000, 1000);
-        TextView row = list.getChildAt(0).findViewById(R.id.tv_phone);
+        TextView row = (TextView) row(list, 0, R.id.tv_phone);
         assertEquals(USERNAME, row.getText().toString());
         row.performClick();
         tap(act.findViewById(R.id.tv_confirm));
-        Intent next = nextStarted();
-        assertEquals(ForgetSendMssAct.class.getName(), next.getComponent().getClassName());
+        Intent next = startedIntent();
+        assertStarts(ForgetSendMssAct.class, next);
         assertEquals(USERNAME, next.getStringExtra("account"));
     }
 

@@ -1,6 +1,8 @@
 package com.ml.android.module.act.mine.myservice;
 
-import static com.ml.android.module.act.mine.myservice.Screens.row;
+import static com.ml.android.CatTestSupport.assertStarts;
+import static com.ml.android.CatTestSupport.row;
+import static com.ml.android.CatTestSupport.startedIntent;
 import static com.ml.android.module.act.mine.myservice.Screens.tap;
 import static com.ml.android.module.act.mine.myservice.Screens.tapText;
 import static com.ml.android.module.act.mine.myservice.Screens.view;
@@ -70,7 +72,7 @@ public class FriendsTest {
     }
 
     private static String name(RecyclerView list, int i) {
-        return ((TextView) row(list, i).findViewById(R.id.tv_name)).getText().toString();
+        return ((TextView) row(list, i, R.id.tv_name)).getText().toString();
     }
 
     @Test
@@ -108,7 +110,7 @@ public class FriendsTest {
         MyFansAct act = Robolectric.buildActivity(MyFansAct.class).setup().get();
         tap(act, "fifthLabel");
         tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "邀请好友");
-        assertEquals(InviteFriendsAct.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertStarts(InviteFriendsAct.class, startedIntent());
     }
 
     @Test

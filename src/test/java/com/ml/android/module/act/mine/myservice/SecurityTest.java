@@ -1,5 +1,7 @@
 package com.ml.android.module.act.mine.myservice;
 
+import static com.ml.android.CatTestSupport.assertStarts;
+import static com.ml.android.CatTestSupport.startedIntent;
 import static com.ml.android.module.act.mine.myservice.Screens.tap;
 import static com.ml.android.module.act.mine.myservice.Screens.type;
 import static com.ml.android.module.act.mine.myservice.Screens.view;
@@ -74,7 +76,7 @@ public class SecurityTest {
         AppTestSupport.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(act, "codeEdit", MineRoutes.securityCode(server, AppTestSupport.MOBILE, "changePassword"));
         tap(act, "submitButton");
-        Intent next = Screens.nextStarted();
+        Intent next = startedIntent();
         assertEquals(ChangedPwdAct.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", 0));
     }
@@ -163,7 +165,7 @@ public class SecurityTest {
         type(act, "bankNoEditText", "6225880000000000");
         tap(act, "submitButton");
         assertEquals("绑定银行卡需先实名认证", ShadowToast.getTextOfLatestToast());
-        assertEquals(VerifiedUserAct.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertStarts(VerifiedUserAct.class, startedIntent());
 
         ApiClient.create(UserService.class).verifiedRealName("张三", ID_CARD).execute();
         BindBankAct bind = Robolectric.buildActivity(BindBankAct.class).setup().get();

@@ -1,5 +1,7 @@
 package com.ml.android.module.act.mine.myservice;
 
+import static com.ml.android.CatTestSupport.assertStarts;
+import static com.ml.android.CatTestSupport.startedIntent;
 import static com.ml.android.module.act.mine.myservice.Screens.tap;
 import static com.ml.android.module.act.mine.myservice.Screens.tapText;
 import static com.ml.android.module.act.mine.myservice.Screens.type;
@@ -77,7 +79,7 @@ public class SettingsTest {
         tap(act, "valueText");
         assertEquals("清理成功～", ShadowToast.getTextOfLatestToast());
         tap(act, "rowSeven");
-        assertEquals(MoreSettingAct.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertStarts(MoreSettingAct.class, startedIntent());
     }
 
     @Test
@@ -87,7 +89,7 @@ public class SettingsTest {
         tap(act, "rowThree");
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tapText(dialog, "前往实名");
-        assertEquals(VerifiedUserAct.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertStarts(VerifiedUserAct.class, startedIntent());
     }
 
     @Test
@@ -96,7 +98,7 @@ public class SettingsTest {
         SettingAct act = Robolectric.buildActivity(SettingAct.class).setup().get();
         tap(act, "titleText");
         AppTestSupport.waitUntil(() -> !UserLogic.isLogin());
-        assertEquals(LoginAct.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertStarts(LoginAct.class, startedIntent());
         BaseParams.TOKEN = token;
         try {
             ApiClient.create(UserService.class).getUserInfo().execute();

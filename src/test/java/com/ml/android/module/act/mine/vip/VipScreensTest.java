@@ -1,13 +1,14 @@
 package com.ml.android.module.act.mine.vip;
 
+import static com.ml.android.AppTestSupport.signIn;
 import static com.ml.android.AppTestSupport.waitUntil;
+import static com.ml.android.CatTestSupport.assertStarts;
+import static com.ml.android.CatTestSupport.launch;
+import static com.ml.android.CatTestSupport.route;
+import static com.ml.android.CatTestSupport.startedIntent;
 import static com.ml.android.module.act.mine.WalletTestSupport.PAY_PASSWORD;
-import static com.ml.android.module.act.mine.WalletTestSupport.nextIntent;
-import static com.ml.android.module.act.mine.WalletTestSupport.open;
 import static com.ml.android.module.act.mine.WalletTestSupport.serverTimeAt;
 import static com.ml.android.module.act.mine.WalletTestSupport.serverUser;
-import static com.ml.android.module.act.mine.WalletTestSupport.signIn;
-import static com.ml.android.module.act.mine.WalletTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -78,7 +79,7 @@ public class VipScreensTest {
 
     /** Opens the VIP centre and waits for the status and the plans. */
     private VipAct vipCentre() throws Exception {
-        VipAct a = open("/factory/vip", VipAct.class);
+        VipAct a = launch(route("/factory/vip", p -> { }));
         waitUntil(() -> text(a, R.id.tv_vip_expire).equals("您暂时还未开通会员") && list(a, R.id.rv_vip_list).getAdapter().getItemCount() == 3);
         return a;
     }
@@ -87,10 +88,10 @@ public class VipScreensTest {
     private ChoosePayAct payForSecondPlan(VipAct vip, Intent[] request) throws Exception {
         list(vip, R.id.rv_vip_list).findViewHolderForAdapterPosition(1).itemView.performClick();
         click(vip, R.id.tv_open_vip);
-        request[0] = nextIntent();
+        request[0] = startedIntent();
         assertEquals(2L, request[0].getLongExtra("vipId", 0));
         assertEquals("80.0", request[0].getStringExtra("needPayMoney"));
-        ChoosePayAct pay = started(ChoosePayAct.class, request[0]);
+        ChoosePayAct pay = launch(request[0]);
         waitUntil(() -> text(pay, R.id.balance_text).equals("余额（1000.0元）") && list(pay, R.id.pay_list_view).getAdapter().getItemCount() == 3);
         assertEquals("80.0", text(pay, R.id.pay_money_text));
         return pay;
@@ -140,9 +141,9 @@ public class VipScreensTest {
     @Test
     public void historyListsThePurchasesInBothCopiesOfTheScreen() throws Exception {
         ApiClient.create(UserService.class).buyVip(1, PAY_PASSWORD, "balance").execute();
-        VipAct vip = open("/factory/vip", VipAct.class);
+        VipAct vip = launch(route("/factory/vip", p -> { }));
         click(vip, R.id.tv_vip_history);
-        OpenVipHistoryAct history = started(OpenVipHistoryAct.class);
+        OpenVipHistoryAct history = launch(startedIntent());
         waitUntil(() -> list(history, R.id.recycler).getAdapter().getItemCount() == 1);
         ShadowLooper.idleMainLooper();
         TextView name = list(history, R.id.recycler).getChildAt(0).findViewById(R.id.tv_type_name);
