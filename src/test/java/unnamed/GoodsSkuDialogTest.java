@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.ml.android.CatTestSupport.text;
 import static com.ml.android.AppTestSupport.waitUntil;
 import static com.ml.android.CatTestSupport.assertStarts;
 import static com.ml.android.CatTestSupport.launch;
@@ -57,10 +58,6 @@ public class GoodsSkuDialogTest {
         act.findViewById(button).performClick();
         act.getSupportFragmentManager().executePendingTransactions();
         return ((GoodsSkuDialog) act.getSupportFragmentManager().findFragmentByTag("GoodsSelectDialog")).getView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,6 +88,27 @@ public final class CatTestSupport {
     public static void tap(View button) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         button.performClick();
+    }
+
+    /** Taps the view with id on the screen and lets the app answer. */
+    public static void click(Activity screen, int id) {
+        tap(screen.findViewById(id));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types text into the field with id on the screen. */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The text of a TextView found by id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of a TextView found by id on the screen. */
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     /** The first view of type under root, or null. */

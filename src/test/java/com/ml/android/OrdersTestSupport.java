@@ -31,11 +31,6 @@ public final class OrdersTestSupport {
         return server;
     }
 
-    /** The text of a TextView found by id under root. */
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Taps the view showing text in the newest open dialog that has one. */
     public static void tapInDialog(String text) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();

@@ -1,5 +1,6 @@
 package com.ml.android.module.act.login;
 
+import static com.ml.android.CatTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.ml.android.AppTestSupport;
 import com.ml.android.common.BaseParams;
@@ -42,10 +42,6 @@ public class LoginActTest {
     @After
     public void tearDown() throws Exception {
         AppTestSupport.stop(server);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ml.android.module.act.login;
 
+import static com.ml.android.CatTestSupport.type;
 import static com.ml.android.CatTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.ml.android.AppTestSupport;
 import com.ml.group.R;
@@ -38,10 +38,6 @@ public class RegisterActTest {
     @After
     public void tearDown() throws Exception {
         AppTestSupport.stop(server);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ml.android.module.act.order;
 
+import static com.ml.android.CatTestSupport.text;
 import static com.ml.android.AppTestSupport.signIn;
 import static com.ml.android.AppTestSupport.waitUntil;
 import static com.ml.android.CatTestSupport.PAYER_MOBILE;
@@ -50,10 +51,6 @@ public class ConfirmOrderActTest {
     public void tearDown() throws Exception {
         AppTestSupport.stop(server);
         System.clearProperty("shopserver.time");
-    }
-
-    private static String text(ConfirmOrderAct act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
     }
 
     @Test

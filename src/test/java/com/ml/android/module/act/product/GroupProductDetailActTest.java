@@ -1,5 +1,6 @@
 package com.ml.android.module.act.product;
 
+import static com.ml.android.CatTestSupport.text;
 import static com.ml.android.AppTestSupport.signIn;
 import static com.ml.android.AppTestSupport.waitUntil;
 import static com.ml.android.CatTestSupport.PAYER_MOBILE;
@@ -16,7 +17,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ml.android.AppTestSupport;
 import com.ml.android.module.act.order.ConfirmOrderAct;
@@ -52,10 +52,6 @@ public class GroupProductDetailActTest {
     public void tearDown() throws Exception {
         AppTestSupport.stop(server);
         System.clearProperty("shopserver.time");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Opens a group product and waits until its group count, reservations left and inviter show. */

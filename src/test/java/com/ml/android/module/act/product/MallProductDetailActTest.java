@@ -1,5 +1,6 @@
 package com.ml.android.module.act.product;
 
+import static com.ml.android.CatTestSupport.text;
 import static com.ml.android.AppTestSupport.waitUntil;
 import static com.ml.android.CatTestSupport.call;
 import static com.ml.android.CatTestSupport.find;
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,10 +47,6 @@ public class MallProductDetailActTest {
     @After
     public void tearDown() throws Exception {
         AppTestSupport.stop(server);
-    }
-
-    private static String text(MallProductDetailAct act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.ml.android.module.act.mine.balance;
 
+import static com.ml.android.CatTestSupport.click;
+import static com.ml.android.CatTestSupport.type;
+import static com.ml.android.CatTestSupport.text;
 import static com.ml.android.AppTestSupport.signIn;
 import static com.ml.android.AppTestSupport.waitUntil;
 import static com.ml.android.CatTestSupport.assertStarts;
@@ -52,7 +55,6 @@ import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import shopserver.ShopServer;
 import shopserver.WalletRoutes;
@@ -80,25 +82,11 @@ public class BalanceScreensTest {
         WalletRoutes.setClock(null);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static int rows(Activity a, int id) {
         return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
     }
 
     /** Taps a view, a second after the last tap (the pay buttons ignore a second tap within one). */
-    private static void click(Activity a, int id) {
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void type(Activity a, int id, String value) {
-        ((EditText) a.findViewById(id)).setText(value);
-    }
-
     /** Types the pay password into the dialog the screen opened. */
     private static void enterPayPassword(FragmentActivity a) {
         DialogFragment dialog = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PasswordInputDialog");

@@ -9,7 +9,7 @@ import static com.ml.android.CatTestSupport.call;
 import static com.ml.android.OrdersTestSupport.openDialog;
 import static com.ml.android.CatTestSupport.row;
 import static com.ml.android.OrdersTestSupport.tapInDialog;
-import static com.ml.android.OrdersTestSupport.text;
+import static com.ml.android.CatTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

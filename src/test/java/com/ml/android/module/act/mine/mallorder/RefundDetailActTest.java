@@ -7,7 +7,7 @@ import static com.ml.android.CatTestSupport.call;
 import static com.ml.android.CatTestSupport.launch;
 import static com.ml.android.CatTestSupport.row;
 import static com.ml.android.CatTestSupport.startedIntent;
-import static com.ml.android.OrdersTestSupport.text;
+import static com.ml.android.CatTestSupport.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;

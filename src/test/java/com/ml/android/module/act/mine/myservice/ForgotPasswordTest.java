@@ -1,5 +1,6 @@
 package com.ml.android.module.act.mine.myservice;
 
+import static com.ml.android.CatTestSupport.type;
 import static com.ml.android.CatTestSupport.assertStarts;
 import static com.ml.android.CatTestSupport.row;
 import static com.ml.android.CatTestSupport.startedIntent;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,10 +46,6 @@ public class ForgotPasswordTest {
     @After
     public void tearDown() throws Exception {
         AppTestSupport.stop(server);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static Intent sendMss() {

@@ -1,5 +1,7 @@
 package com.ml.android.module.act.mine.vip;
 
+import static com.ml.android.CatTestSupport.click;
+import static com.ml.android.CatTestSupport.text;
 import static com.ml.android.AppTestSupport.signIn;
 import static com.ml.android.AppTestSupport.waitUntil;
 import static com.ml.android.CatTestSupport.assertStarts;
@@ -38,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
 
 import shopserver.ShopServer;
 import shopserver.WalletRoutes;
@@ -62,21 +63,11 @@ public class VipScreensTest {
         WalletRoutes.setClock(null);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView list(Activity a, int id) {
         return a.findViewById(id);
     }
 
     /** Taps a view, a second after the last tap (the pay buttons ignore a second tap within one). */
-    private static void click(Activity a, int id) {
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Opens the VIP centre and waits for the status and the plans. */
     private VipAct vipCentre() throws Exception {
         VipAct a = launch(route("/factory/vip", p -> { }));
