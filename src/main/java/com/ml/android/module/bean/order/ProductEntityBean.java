@@ -1,61 +1,9 @@
 package com.ml.android.module.bean.order;
 
+import com.ml.android.module.bean.mall.MallProductItemBean;
+
 /**
- * The SKU of a cart or checkout line.
+ * The SKU of a cart or checkout line: the goods' SKU as the product dialog reads it.
  */
-public class ProductEntityBean {
-    private long id;
-    private long goodsId;
-    private String specification;
-    private double price;
-    private int number;
-    private String url;
-
-    public long getId() {
-        return id;
-    }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public long getGoodsId() {
-        return goodsId;
-    }
-
-    public void setGoodsId(long goodsId) {
-        this.goodsId = goodsId;
-    }
-
-    public String getSpecification() {
-        return specification;
-    }
-
-    public void setSpecification(String specification) {
-        this.specification = specification;
-    }
-
-    public double getPrice() {
-        return price;
-    }
-
-    public void setPrice(double price) {
-        this.price = price;
-    }
-
-    public int getNumber() {
-        return number;
-    }
-
-    public void setNumber(int number) {
-        this.number = number;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
+public class ProductEntityBean extends MallProductItemBean {
 }
