@@ -93,21 +93,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
   }
 
+  /** Included layouts of a binding; the app's layouts include none. */
   protected static class IncludedLayouts {
-    public final String[][] layouts;
-    public final int[][] indexes;
-    public final int[][] layoutIds;
-
-    public IncludedLayouts(int bindingCount) {
-      layouts = new String[bindingCount][];
-      indexes = new int[bindingCount][];
-      layoutIds = new int[bindingCount][];
-    }
-
-    public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-      this.layouts[index] = layouts;
-      this.indexes[index] = indexes;
-      this.layoutIds[index] = layoutIds;
-    }
   }
 }
