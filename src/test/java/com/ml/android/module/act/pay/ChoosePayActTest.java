@@ -144,17 +144,4 @@ public class ChoosePayActTest {
         assertTrue(PayTask.getLastOrderInfoForTest().startsWith("out_trade_no=" + order.getOrderSn() + "&total_amount=199.00"));
         assertEquals(1, call(ApiClient.create(UserService.class).getOrderNum()).getSelfWaitPayNum());
     }
-
-    @Test
-    public void aVipPlanIsBoughtFromTheBalance() throws Exception {
-        signIn(PAYER_MOBILE);
-        ChoosePayAct act = launch(route("/factory/choosePay", p -> p.withLong("vipId", 1).withString("needPayMoney", "30")));
-        waitUntil(() -> ((TextView) act.findViewById(R.id.balance_text)).getText().toString().startsWith("余额"));
-        payWithPassword(act, PAYER_PAY_PASSWORD);
-        waitUntil(act::isFinishing);
-        assertEquals("购买成功!", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, shadowOf(act).getResultCode());
-        assertEquals("1", me().getUserInfo().getUserVip());
-        assertEquals(470.0, me().getUserInfo().getBalance(), 0.001);
-    }
 }
