@@ -184,7 +184,7 @@ public class PasswordEditText extends ClearEditText {
         // When the icon is always shown, the first measure pass reveals it without waiting for
         // focus.
         if (showOnFocus) {
-            updateIconVisibility(isFocusable());
+            updateIconVisibility(isFocused());
         } else if (!iconShown) {
             showIcon();
         }
