@@ -22,8 +22,8 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     private boolean includeEdge;
 
     /**
-     * Keys are the first positions after each full-span item; they are only recorded as
-     * getItemOffsets reaches those items.
+     * Keys are the first positions after full-span items; before each item's columns are counted,
+     * the map is rebuilt from the span size lookup to hold the start of that item's section.
      */
     private TreeMap<Integer, String> fullSpanPositions;
 
@@ -66,6 +66,16 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             // Repeated layouts put the same key again, which leaves the map unchanged.
             fullSpanPositions.put(position + 1, (position + 1) + "");
             return;
+        }
+        fullSpanPositions.clear();
+        if (parent.getLayoutManager() instanceof GridLayoutManager) {
+            GridLayoutManager.SpanSizeLookup lookup = ((GridLayoutManager) parent.getLayoutManager()).getSpanSizeLookup();
+            for (int i = position - 1; i >= 0; i--) {
+                if (lookup.getSpanSize(i) == spanCount) {
+                    fullSpanPositions.put(i + 1, (i + 1) + "");
+                    break;
+                }
+            }
         }
         int spanPosition = toSpanPosition(position);
         int column = spanPosition % spanCount; // item column
