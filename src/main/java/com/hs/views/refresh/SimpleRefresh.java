@@ -45,13 +45,15 @@ public class SimpleRefresh extends LinearLayout {
     private boolean layoutDone; // 初始化时下拉控件未布局,需要等待childView完毕后,记录初始化参数
     private boolean ableToPull = true;
     private int state = 3; //临界状态,3代表未触发,0代表下拉刷新,1代表释放刷新,2代表刷新中
+    private int arrowState = 3; // 箭头当前对应的状态
 
     public SimpleRefresh(Context context) {
         super(context);
+        initView(context, null);
     }
 
     /**
-     * Only this constructor builds the header; onLayout depends on it.
+     * Both constructors build the header; onLayout depends on it.
      */
     public SimpleRefresh(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -87,6 +89,7 @@ public class SimpleRefresh extends LinearLayout {
         if (textColor != 0) {
             headText.setTextColor(textColor);
         }
+        typedArray.recycle();
     }
 
     // 根据当前加载状态旋转箭头方向
@@ -124,17 +127,23 @@ public class SimpleRefresh extends LinearLayout {
             arrow.setVisibility(VISIBLE);
             progressBar.setVisibility(GONE);
             headText.setText("下拉刷新");
-            rotateArrow();
+            if (arrowState == 1) {
+                rotateArrow();
+            }
         } else if (state == 1) { // 释放刷新
             arrow.setVisibility(VISIBLE);
             progressBar.setVisibility(GONE);
             headText.setText("释放刷新");
+            if (arrowState != 1) {
+                rotateArrow();
+            }
         } else if (state == 2) { // 刷新中
             progressBar.setVisibility(VISIBLE);
             arrow.clearAnimation();
             arrow.setVisibility(GONE);
             headText.setText("刷新中");
         }
+        arrowState = state;
     }
 
     // 设置item和加载控件的布局属性
@@ -163,6 +172,12 @@ public class SimpleRefresh extends LinearLayout {
                                 touchStartY = motionEvent.getRawY();
                                 break;
                             case MotionEvent.ACTION_MOVE:
+                                // While the content can still scroll up, leave the move to it and
+                                // restart the pull from the current position.
+                                if (headerParams.topMargin <= hiddenTopMargin && content.canScrollVertically(-1)) {
+                                    touchStartY = motionEvent.getRawY();
+                                    return false;
+                                }
                                 int distance = (int)(motionEvent.getRawY() - touchStartY);
                                 // The threshold is negative, so any downward drag passes. An
                                 // upward drag passes only while the header is already pulled out.
@@ -206,7 +221,8 @@ public class SimpleRefresh extends LinearLayout {
                             updateHeaderView();
                         }
                     }
-                    return true;
+                    return state == 0 || state == 1 || view.onTouchEvent(motionEvent)
+                            || motionEvent.getAction() == MotionEvent.ACTION_DOWN;
                 }
             });
             header.setLayoutParams(headerParams);
@@ -218,18 +234,11 @@ public class SimpleRefresh extends LinearLayout {
         @Override
         protected Void doInBackground(Void... voids) {
             // Works on a local copy, 30 px per 10 ms. A margin of 100 publishes 0 three times,
-            // then reaches -20 and publishes the threshold.
+            // then reaches -20 and stops; onPostExecute applies the threshold.
             int topMarign = headerParams.topMargin;
             while(true) {
                 topMarign -= 30;
                 if(topMarign <= 0) {
-                    // State 2 is set and onRefresh is called on the worker thread, not the UI
-                    // thread.
-                    state = 2;
-                    publishProgress(refreshThreshold);
-                    if (refreshListener != null) {
-                        refreshListener.onRefresh();
-                    }
                     break;
                 }else{
                     publishProgress(0);
@@ -237,6 +246,15 @@ public class SimpleRefresh extends LinearLayout {
                 }
             }
             return null;
+        }
+        @Override
+        protected void onPostExecute(Void result) {
+            // Runs on the UI thread. State 2 is set and onRefresh is called here.
+            state = 2;
+            onProgressUpdate(refreshThreshold);
+            if (refreshListener != null) {
+                refreshListener.onRefresh();
+            }
         }
         @Override
         protected void onProgressUpdate(Integer... topMargin) {
@@ -290,7 +308,14 @@ public class SimpleRefresh extends LinearLayout {
 
     // 设置下拉刷新回调
     public void setRefreshListener(OnRefreshListener refreshListener) {
-        // The callback is invoked from the RefreshTask worker thread.
+        // The callback is invoked on the UI thread when RefreshTask finishes.
         this.refreshListener = refreshListener;
+    }
+
+    // 刷新完成后调用,收起下拉控件
+    public void finishRefresh() {
+        if (state == 2) {
+            new CollapseTask().execute();
+        }
     }
 }
