@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class MarqueeText extends AppCompatTextView {
     public MarqueeText(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MarqueeText(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public MarqueeText(Context context, AttributeSet attrs, int defStyle) {
