@@ -29,7 +29,7 @@ public class RecordTextView extends AppCompatTextView {
         // A leading "*" is coloured red and followed by two spaces. Any other text, empty
         // included, gets four leading spaces. Text read back with getText() already carries the
         // spaces.
-        if (!TextUtils.isEmpty(text) && (text.subSequence(0, 1).equals("*"))) {
+        if (!TextUtils.isEmpty(text) && (text.charAt(0) == '*')) {
             SpannableStringBuilder s = new SpannableStringBuilder(text);
             s.insert(1, "  ");
             final ForegroundColorSpan mForegroundColorSpan = new ForegroundColorSpan(Color.RED);//要替换的颜色
@@ -37,7 +37,7 @@ public class RecordTextView extends AppCompatTextView {
             s.setSpan(mForegroundColorSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             super.setText(s, type);
         } else {
-            text = "    " + text;
+            text = "    " + (text == null ? "" : text);
             super.setText(text, type);
         }
     }
