@@ -151,16 +151,10 @@ public class SingleSelectorView extends AppCompatEditText {
             return;
         }
         this.currentKey = currentKey;
-        // Only the first accepted key sets the text. If values are not set yet, the text stays
-        // empty, though initialized still becomes true. Later keys change the text only through
-        // the picker.
-        if (!initialized) {
-            int position = getPosition();
-            if (values != null && values.size() > position) {
-                setText(values.get(position));
-            }
-            initialized = !initialized;
-        }
+        // Every accepted key sets the text. If values are not set yet, the text is set once they
+        // arrive, though initialized still becomes true.
+        showCurrentValue();
+        initialized = true;
         if (valueChangeListener != null) {
             valueChangeListener.onKeyChanged(this, currentKey);
         }
@@ -168,6 +162,16 @@ public class SingleSelectorView extends AppCompatEditText {
 
     public void setKeyList(List<String> keys) {
         this.keys = keys;
+    }
+
+    private void showCurrentValue() {
+        if (TextUtils.isEmpty(currentKey)) {
+            return;
+        }
+        int position = getPosition();
+        if (values != null && values.size() > position) {
+            setText(values.get(position));
+        }
     }
 
     public void setOnValChanged(ValueChangeListener valueChangeListener) {
@@ -178,6 +182,7 @@ public class SingleSelectorView extends AppCompatEditText {
     public void setValueList(List<String> values) {
         this.values = values;
         valuesSet = true;
+        showCurrentValue();
     }
 
     /**
