@@ -2,6 +2,7 @@ package com.ml.android.common;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 
 import androidx.annotation.Keep;
 import androidx.multidex.MultiDex;
@@ -68,7 +69,7 @@ public class SophixStubApplication extends SophixApplication {
         SophixManager.getInstance().setContext(this)
                 .setAppVersion(appVersion)
                 .setSecretMetaData(null, null, null)
-                .setEnableDebug(true)
+                .setEnableDebug((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
                 .setEnableFullLog()
                 .setPatchLoadStatusStub((mode, code, info, handlePatchVersion) -> SophixStubApplication.this.onPatchLoadStatus(mode, code, info, handlePatchVersion))
                 .initialize();
