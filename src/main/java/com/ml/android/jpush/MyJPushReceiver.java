@@ -41,8 +41,11 @@ public class MyJPushReceiver extends JPushMessageReceiver {
         String m = " MyJPushReceiver onNotifyMessageOpened :" + message.toString();
         Gson jsonMapper = new Gson();
         PushExtras pushExtras = jsonMapper.fromJson(message.notificationExtras,PushExtras.class);
+        if (pushExtras == null) {
+            return;
+        }
         OrderIndexEvent orderIndexEvent = new OrderIndexEvent();
-        if(pushExtras.getType().equals("collage")){
+        if("collage".equals(pushExtras.getType()) && pushExtras.getTarget() != null){
             switch (pushExtras.getTarget()){
                 case "goodsDetail":
                     RoutePostcard routePostcardD = Router.getInstance().build("/factory/groupProductDetail");
@@ -85,7 +88,7 @@ public class MyJPushReceiver extends JPushMessageReceiver {
                     EventBus.getDefault().postSticky(orderIndexEvent);
                     break;
             }
-        }else if(pushExtras.getType().equals("self")){
+        }else if("self".equals(pushExtras.getType())){
             RoutePostcard routePostcard = Router.getInstance().build("/factory/mallOrder");
             routePostcard.withInt("index",3);
             routePostcard.navigate();

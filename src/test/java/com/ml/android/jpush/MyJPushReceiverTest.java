@@ -1,6 +1,7 @@
 package com.ml.android.jpush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,14 @@ public class MyJPushReceiverTest {
         open("{\"type\":\"collage\",\"target\":\"goodsDetail\",\"id\":\"42\"}");
 
         assertAsked("/factory/groupProductDetail", intent -> assertEquals(42L, intent.getLongExtra("id", 0)));
+    }
+
+    @Test
+    public void aPushWithoutExtrasOrTypeOpensNothing() {
+        open(null);
+        open("{}");
+
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private void open(String extras) {
