@@ -15,6 +15,8 @@ import com.ml.group.R
 import com.rd.basic.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActNewYearBinding
@@ -52,6 +54,8 @@ class NewYearActivityAct : BaseActivity() {
     lateinit var titleAdapter: TitleAdapter
     lateinit var yearAdapter: MarketClassificationAdapter
 
+    private val loadScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -62,6 +66,11 @@ class NewYearActivityAct : BaseActivity() {
         getListData()
     }
 
+    override fun onDestroy() {
+        loadScope.cancel()
+        super.onDestroy()
+    }
+
     private suspend fun getListByActivityId(): List<MarketClassificationBean>? {
         val services = ApiClient.create(KtApiService::class.java)
 
@@ -70,7 +79,7 @@ class NewYearActivityAct : BaseActivity() {
     }
 
     private fun getListData() {
-        CoroutineScope(Dispatchers.IO).launch {
+        loadScope.launch {
             try {
                 val listData = getListByActivityId()
 
@@ -89,11 +98,13 @@ class NewYearActivityAct : BaseActivity() {
                 }
 
             } catch (e: Exception) {
-                // Only ErrorResponseException stops the refresh indicator and is passed on to the
-                // result handler.
-                if (e is ErrorResponseException) {
+                // Any failure stops the refresh indicator. Only ErrorResponseException is passed on
+                // to the result handler.
+                withContext(Dispatchers.Main) {
                     binding.refreshLayout.isRefreshing = false
-                    ApiResultHandler.handleResultCode(e.response)
+                    if (e is ErrorResponseException) {
+                        ApiResultHandler.handleResultCode(e.response)
+                    }
                 }
             }
         }
@@ -109,6 +120,8 @@ class NewYearActivityAct : BaseActivity() {
             // Cleared first because getListData appends rather than replaces.
             names.clear()
             classifications.clear()
+            titleAdapter.notifyDataSetChanged()
+            yearAdapter.notifyDataSetChanged()
             getListData()
         }
 
