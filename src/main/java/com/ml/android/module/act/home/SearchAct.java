@@ -178,12 +178,14 @@ public class SearchAct extends BaseActivity implements BaseQuickAdapter.OnItemCh
     private List<ProductBean> productList;
     private ProductAdapter productAdapter;
     private int totalPages;
+    private int requestSeq;
 
     private void loadProducts(boolean reset) {
         LoadingHelper.show();
         // A reset must happen before pageNo goes into the request map, or a new search would ask
         // for a later page.
         if (reset) pageNo = 1;
+        final int seq = reset ? ++requestSeq : requestSeq;
         String type = "";
         String order = "asc";
         switch (sortType) {
@@ -218,11 +220,14 @@ public class SearchAct extends BaseActivity implements BaseQuickAdapter.OnItemCh
         ApiClient.create(HomeService.class).getProductList(map).enqueue(new ApiCallback<ApiResponse<PageData<ProductBean>>>() {
             @Override
             public void onSuccess(Call<ApiResponse<PageData<ProductBean>>> call, Response<ApiResponse<PageData<ProductBean>>> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Nothing changes on screen if the body, data or list is null.
                 if (response.body() != null && response.body().getData() != null && response.body().getData().getList() != null) {
                     // An empty list swaps the list for the empty-state layout. A non-empty list
                     // swaps back.
-                    if (response.body().getData().getList().size() == 0) {
+                    if (reset && response.body().getData().getList().size() == 0) {
                         binding.emptyLayout.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                         binding.tvEmpty.setText("无搜索结果,换个词试试吧～");
