@@ -348,6 +348,9 @@ public class LoginAct extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = null;
         super.onDestroy();
     }
