@@ -269,6 +269,9 @@ public class RegisterAct extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
         this.countDownTimer = null;
         super.onDestroy();
     }
