@@ -106,14 +106,14 @@ public class InvitationRewardAct extends BaseActivity implements SwipeRefreshLay
         calendar.setTime(new Date());
         // 开始默认当天
         startYear = calendar.get(Calendar.YEAR);
-        startMonth = calendar.get(Calendar.MONTH) + 1;//0-11
+        startMonth = calendar.get(Calendar.MONTH);//0-11
         startDay = calendar.get(Calendar.DAY_OF_MONTH);
         // 结束默认当天
         endYear = startYear;
-        endMonth = startMonth - 1;
+        endMonth = startMonth;
         endDay = startDay;
         // Both dates start as today, formatted yyyy-MM-dd, and are sent in the first request.
-        startDate = startYear + "-" + padTwoDigits(startMonth) + "-" + padTwoDigits(startDay);
+        startDate = startYear + "-" + padTwoDigits(startMonth + 1) + "-" + padTwoDigits(startDay);
         endDate = startDate;
         binding.tvStartDate.setText(startDate);
         binding.tvEndDate.setText(endDate);
