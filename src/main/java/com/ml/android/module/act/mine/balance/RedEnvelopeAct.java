@@ -145,6 +145,9 @@ public class RedEnvelopeAct extends BaseActivity implements BaseQuickAdapter.Req
                             adapter.notifyDataSetChanged();
                             // This also ends the load-more state and the swipe indicator.
                             finishLoading(response.body().getData());
+                        } else {
+                            adapter.loadMoreComplete();
+                            binding.refreshLayout.setRefreshing(false);
                         }
                     }
                 });
