@@ -85,11 +85,23 @@ public class WaitBalanceAct extends BaseActivity implements SwipeRefreshLayout.O
                             binding.tvGrandTotalIncome.setText("¥" + decimalFormat.format(data.getGrandTotalIncome()));
                             binding.tvTotalWithdrawal.setText("¥" + decimalFormat.format(data.getTotalWithdrawal()));
 
-                            // The swipe indicator stops only when the response carries data.
+                            // The swipe indicator is also stopped below for any response or failure.
                             if (binding.refreshLayout.isRefreshing()) {
                                 binding.refreshLayout.setRefreshing(false);
                             }
                         }
+                    }
+
+                    @Override
+                    public void onResponse(Call<ApiResponse<WaitBalanceBean>> call, Response<ApiResponse<WaitBalanceBean>> response) {
+                        super.onResponse(call, response);
+                        binding.refreshLayout.setRefreshing(false);
+                    }
+
+                    @Override
+                    public void onFailure(Call<ApiResponse<WaitBalanceBean>> call, Throwable t) {
+                        super.onFailure(call, t);
+                        binding.refreshLayout.setRefreshing(false);
                     }
                 });
     }
