@@ -173,6 +173,9 @@ public class WithdrawAct extends BaseActivity implements Callback2 {
 
   //选择银行卡
   private void selectBankTab(View v) {
+    if (userInfo == null) {
+      return;
+    }
     binding.rbAliPay.setChecked(false);
     binding.rbBank.setChecked(true);
 
@@ -206,6 +209,9 @@ public class WithdrawAct extends BaseActivity implements Callback2 {
   }
 
   private void fillMaxAmount(View v) {
+    if (userInfo == null) {
+      return;
+    }
     // A balance below 100 has no multiple of 100 that is at least 100, so nothing is filled in.
     if (userInfo.getBalance() < 100) {
       ToastUtil.show("最小金额不能小于100元");
@@ -231,9 +237,20 @@ public class WithdrawAct extends BaseActivity implements Callback2 {
       return;
     }
 
+    try {
+      Double.parseDouble(amount);
+    } catch (NumberFormatException e) {
+      ToastUtil.show("请输入提现金额!");
+      return;
+    }
+
      // This fixed floor of 100 applies in addition to the server's minAmount.
      if(Double.parseDouble(amount) < 100){
       ToastUtil.show("最低提现金额为100");
+      return;
+    }
+
+    if (userInfo == null) {
       return;
     }
 
