@@ -67,6 +67,8 @@ public class WithdrawDetailAct extends BaseActivity implements BaseQuickAdapter.
       @Override
       public void onSuccess(Call<ApiResponse<PageData<PreparationDetailBean>>> call, Response<ApiResponse<PageData<PreparationDetailBean>>> response) {
         if (response.body().getData() == null || response.body().getData().getList() == null) {
+          adapter.loadMoreComplete();
+          binding.refreshLayout.setRefreshing(false);
           return;
         }
 
