@@ -182,7 +182,13 @@ public class SubmitRefundAct extends BaseActivity implements BaseQuickAdapter.On
             ToastUtil.show("请填写申请说明");
             return;
         }
-        double refundMoney = Double.parseDouble(binding.etAmount.getText().toString().trim());
+        double refundMoney;
+        try {
+            refundMoney = Double.parseDouble(binding.etAmount.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastUtil.show("请输入正确的退款金额");
+            return;
+        }
         if (refundMoney > totalAmount){
             ToastUtil.show("申请退款金额不可大于订单总金额!");
             return;

@@ -142,12 +142,15 @@ public class SubmitRefundActTest {
     }
 
     @Test
-    public void aRefundAboveTheOrderTotalIsRefused() throws Exception {
+    public void aRefundAmountThatIsEmptyOrAboveTheOrderTotalIsRefused() throws Exception {
         SubmitRefundAct form = openForm(TO_SHIP);
         View screen = form.getWindow().getDecorView();
         screen.findViewById(R.id.ll_reason).performClick();
         tapInDialog("缺货");
         ((EditText) screen.findViewById(R.id.ed_reason)).setText("不想等了");
+        ((TextView) screen.findViewById(R.id.tv_refund_money)).setText("");
+        screen.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入正确的退款金额", ShadowToast.getTextOfLatestToast());
         ((TextView) screen.findViewById(R.id.tv_refund_money)).setText("298.01");
         screen.findViewById(R.id.btn_submit).performClick();
         assertEquals("申请退款金额不可大于订单总金额!", ShadowToast.getTextOfLatestToast());
