@@ -68,9 +68,9 @@ public class FeedbackAct extends BaseActivity implements BaseQuickAdapter.OnItem
     private ImageAdapter adapter;
 
     private void submitFeedback() {
-        // The emptiness check runs on the untrimmed text, so whitespace-only content passes here
-        // and is then sent trimmed.
-        if (TextUtils.isEmpty(binding.contentEditText.getText().toString())) {
+        // The emptiness check runs on the trimmed text, so whitespace-only content is rejected
+        // here, and the content is then sent trimmed.
+        if (TextUtils.isEmpty(binding.contentEditText.getText().toString().trim())) {
             ToastUtil.show("请输入需要反馈的内容");
             return;
         }
@@ -261,6 +261,7 @@ public class FeedbackAct extends BaseActivity implements BaseQuickAdapter.OnItem
                         uploadImage(saveFile);
                     } catch (Exception e1) {
                         e1.printStackTrace();
+                        ToastUtil.show("图片保存失败!");
                     }
                 }
             }
