@@ -62,8 +62,8 @@ class ForgetAccountListAct : BaseActivity() {
                         LinearLayoutManager(this@ForgetAccountListAct, LinearLayoutManager.VERTICAL, false)
                     binding.rvAccountList.addItemDecoration(SpaceItemDecoration(0, 25))
 
-                    // A null data or list throws here. The catch below acts only on
-                    // ErrorResponseException and ignores every other failure.
+                    // A null data or list throws here. The catch below hands ErrorResponseException
+                    // to the result handler and shows a message for any other failure.
                     for (info in resp.data!!.list!!) {
                         accountList.add(KtDataBean.ForgetAccountInfo(info, false))
                     }
@@ -76,6 +76,10 @@ class ForgetAccountListAct : BaseActivity() {
             } catch (e: Exception) {
                 if (e is ErrorResponseException) {
                     ApiResultHandler.handleResultCode(e.response)
+                } else {
+                    withContext(Dispatchers.Main) {
+                        ToastUtil.show("获取账号列表失败")
+                    }
                 }
             }
         }
