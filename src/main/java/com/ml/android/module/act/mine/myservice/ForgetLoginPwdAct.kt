@@ -19,6 +19,7 @@ import unnamed.ForgetPwdBinding
 import unnamed.ApiResult as MobileResponse
 import unnamed.Router
 import unnamed.RoutePostcard
+import unnamed.ToastUtil
 
 /**
  * 忘记登录密码页面
@@ -63,14 +64,17 @@ class ForgetLoginPwdAct : BaseActivity() {
             CoroutineScope(Dispatchers.Default).launch {
                 try {
                     val resp = requestMobileByUserName(username)
-                    // Navigation goes ahead even when the response is null. Then both the account
-                    // and phone extras are null.
-                    openSendMessage(resp)
+                    // Navigation goes ahead only when a response is returned.
+                    if (resp != null) {
+                        openSendMessage(resp)
+                    }
                 } catch (e: Exception) {
                     // Only ErrorResponseException reaches the result-code handler. Any other
-                    // failure is ignored.
+                    // failure is shown as a short message.
                     if (e is ErrorResponseException) {
                         ApiResultHandler.handleResultCode(e.response)
+                    } else {
+                        ToastUtil.show("网络异常，请稍后重试")
                     }
                 }
             }
