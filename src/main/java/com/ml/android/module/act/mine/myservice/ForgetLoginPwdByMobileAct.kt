@@ -35,11 +35,10 @@ class ForgetLoginPwdByMobileAct : BaseActivity() {
     }
 
     private fun onNextClicked(v: View) {
-        // Both checks must pass. The trimmed text must be non-empty and the raw length exactly 11,
-        // with spaces counted, so " 1234567890" passes.
-        if (binding.etAccount.text.toString().trim().isNotEmpty() && binding.etAccount.text.length == 11) {
-            // The untrimmed text is what gets sent and forwarded.
-            val phoneNum = binding.etAccount.text.toString()
+        // Both checks must pass. The trimmed text must be non-empty and exactly 11 characters long.
+        if (binding.etAccount.text.toString().trim().isNotEmpty() && binding.etAccount.text.toString().trim().length == 11) {
+            // The trimmed text is what gets sent and forwarded.
+            val phoneNum = binding.etAccount.text.toString().trim()
             LoadingHelper.show()
             CoroutineScope(Dispatchers.IO).launch {
                 try {
@@ -62,9 +61,19 @@ class ForgetLoginPwdByMobileAct : BaseActivity() {
                             }
                         }
                     }
+                    if (wifiResponse == null) {
+                        withContext(Dispatchers.Main) {
+                            LoadingHelper.dismissLoading()
+                        }
+                    }
                 } catch (e: Exception) {
-                    if (e is ErrorResponseException) {
-                        ApiResultHandler.handleResultCode(e.response)
+                    withContext(Dispatchers.Main) {
+                        LoadingHelper.dismissLoading()
+                        if (e is ErrorResponseException) {
+                            ApiResultHandler.handleResultCode(e.response)
+                        } else {
+                            ToastUtil.show("网络异常，请稍后重试")
+                        }
                     }
                 }
             }
