@@ -50,6 +50,12 @@ class ForgetSendMssAct : BaseActivity() {
         bindListeners()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
 
      private  fun bindListeners(){
          binding.login.setOnClickListener{
@@ -130,8 +136,12 @@ class ForgetSendMssAct : BaseActivity() {
                 // 捕获异常并处理
                 if (e is ErrorResponseException) {
                     // Only ErrorResponseException is passed to the result handler; other
-                    // exceptions end here with no message.
+                    // exceptions show a generic message.
                     ApiResultHandler.handleResultCode(e.response)
+                } else {
+                    withContext(Dispatchers.Main) {
+                        ToastUtil.show("修改失败，请稍后重试!")
+                    }
                 }
             }
         }
