@@ -176,11 +176,14 @@ public class MyAddressAct extends BaseActivity implements BaseQuickAdapter.OnIte
                     @Override
                     public void onSuccess(Call<ApiResponse<List<AddressDetailBean>>> call, Response<ApiResponse<List<AddressDetailBean>>> response) {
                         // A null body, null data or empty list shows the empty view and leaves the
-                        // old list items untouched. The refresh spinner is stopped only in the
-                        // non-empty branch.
+                        // old list items untouched. The refresh spinner is stopped in both
+                        // branches.
                         if (response.body() == null || response.body().getData() == null || response.body().getData().size() <= 0) {
                             binding.contentView.setVisibility(View.GONE);
                             binding.emptyView.setVisibility(View.VISIBLE);
+                            if (binding.refreshLayout.isRefreshing()) {
+                                binding.refreshLayout.setRefreshing(false);
+                            }
                         } else {
                             binding.contentView.setVisibility(View.VISIBLE);
                             binding.emptyView.setVisibility(View.GONE);
