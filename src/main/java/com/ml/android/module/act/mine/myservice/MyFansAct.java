@@ -197,9 +197,9 @@ public class MyFansAct extends BaseActivity {
                 if (response.body() != null && response.body().getData() != null
                         && response.body().getData().getList() != null) {
 
-                    // The empty hint reflects this page alone: an empty page shows it and any
-                    // non-empty page hides it.
-                    if (response.body().getData().getList().size() == 0) {
+                    // The empty hint shows only when the list ends up with no rows; any other
+                    // page hides it.
+                    if (response.body().getData().getList().size() == 0 && (refresh || friendList.isEmpty())) {
                         binding.firstLabel.setText("还没有密友，赶紧去添加吧~");
                         binding.bottomLayout.setVisibility(View.VISIBLE);
                     } else {
