@@ -233,6 +233,7 @@ public class PersonalAct extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         String errorMsg = "====== e:" + e.toString();
+                        ToastUtil.show("图片上传失败,请重试！");
                     }
                 }
             }
