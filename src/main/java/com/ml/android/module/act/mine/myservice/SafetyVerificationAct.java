@@ -145,4 +145,13 @@ public class SafetyVerificationAct extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.act_safety_verification);
         initViews();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
 }
