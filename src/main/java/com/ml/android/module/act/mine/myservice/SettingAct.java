@@ -224,6 +224,9 @@ public class SettingAct extends BaseActivity {
     private void onBankCardClick(View v) {
         // Routing to card binding requires both a card name and a card number. If either is empty,
         // the user is sent to real-name verification instead.
+        if (userInfo == null) {
+            return;
+        }
         if (StringUtils.isEmpty(userInfo.getCardName()) || StringUtils.isEmpty(userInfo.getCardNo())) {
             ConfirmDialogBuilder confirmDialog = ConfirmDialogBuilder.create();
             confirmDialog.setMessage("绑定银行卡前需要实名认证");
