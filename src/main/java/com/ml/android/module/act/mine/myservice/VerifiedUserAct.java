@@ -57,6 +57,7 @@ public class VerifiedUserAct extends BaseActivity {
                         // Must come after the two setText calls. Setting the card number fires the
                         // text watcher, which re-enables submit once both fields are filled.
                         binding.submitButton.setEnabled(false);
+                        binding.submitButton.setTextColor(getResources().getColor(R.color.color_333333));
                     }
                 }
 
@@ -77,7 +78,7 @@ public class VerifiedUserAct extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Both watchers apply the same rule, because a change in either field can flip the
                 // submit state.
-                if (StringUtils.isEmpty(binding.nameInput.getText().toString()) || StringUtils.isEmpty(binding.cardNoInput.getText().toString())) {
+                if (StringUtils.isEmpty(binding.nameInput.getText().toString().trim()) || StringUtils.isEmpty(binding.cardNoInput.getText().toString().trim())) {
                     binding.submitButton.setEnabled(false);
                     // A disabled submit also gets the darker text color, so its appearance matches
                     // its state.
@@ -100,7 +101,7 @@ public class VerifiedUserAct extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (StringUtils.isEmpty(binding.cardNoInput.getText().toString()) || StringUtils.isEmpty(binding.nameInput.getText().toString())) {
+                if (StringUtils.isEmpty(binding.cardNoInput.getText().toString().trim()) || StringUtils.isEmpty(binding.nameInput.getText().toString().trim())) {
                     binding.submitButton.setEnabled(false);
                     binding.submitButton.setTextColor(getResources().getColor(R.color.color_333333));
                 } else {
@@ -127,7 +128,7 @@ public class VerifiedUserAct extends BaseActivity {
 
     private void submitVerification() {
         LoadingHelper.show();
-        // Both values are trimmed before sending. The enable check runs on the untrimmed text.
+        // Both values are trimmed before sending. The enable check also runs on the trimmed text.
         String cardName = binding.nameInput.getText().toString().trim();
         String cardNo = binding.cardNoInput.getText().toString().trim();
         ApiClient.create(UserService.class).verifiedRealName(cardName, cardNo)
