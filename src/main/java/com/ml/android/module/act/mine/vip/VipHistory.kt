@@ -9,6 +9,7 @@ import com.ml.group.R
 import com.rd.basic.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActVipHistoryBinding
@@ -20,6 +21,7 @@ import unnamed.VipHistoryAdapter
  */
 class VipHistory : BaseActivity() {
     lateinit var binding: ActVipHistoryBinding
+    private val loadJob = Job()
 
     private suspend fun getData(): List<VipHistoryBean?> {
         val service = ApiClient.create(KtApiService::class.java)
@@ -30,8 +32,12 @@ class VipHistory : BaseActivity() {
 
     private fun initRecycler() {
         // Load the list in the background, then fill the RecyclerView on the main thread
-        CoroutineScope(Dispatchers.IO).launch {
-            val list = getData()
+        CoroutineScope(Dispatchers.IO + loadJob).launch {
+            val list = try {
+                getData()
+            } catch (e: Exception) {
+                return@launch
+            }
             // Views may only be touched on the main thread, so the adapter is attached after
             // switching back.
             withContext(Dispatchers.Main) {
@@ -50,5 +56,10 @@ class VipHistory : BaseActivity() {
         }
         // Must run after binding is assigned, because the coroutine reads binding.
         initRecycler()
+    }
+
+    override fun onDestroy() {
+        loadJob.cancel()
+        super.onDestroy()
     }
 }
