@@ -85,7 +85,7 @@ public class GroupProductDetailAct extends BaseActivity implements SwipeRefreshL
         if (goods.getDetail() != null && !goods.getDetail().isEmpty()) {
             WebViewUtil.init(binding.webView, this);
             String data = "<html><header><meta name=\"viewport\" " +
-                    " initial-scale=1.0 maximum-scale=1.0 user-scalable=no>" +
+                    " content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\">" +
                     "<style type=\"text/css\">img{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style></header>" +
                     "<body>" + goods.getDetail() + "</body></html>";
             binding.webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
