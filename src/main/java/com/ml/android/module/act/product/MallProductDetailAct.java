@@ -107,7 +107,7 @@ public class MallProductDetailAct extends BaseActivity implements SwipeRefreshLa
             // The fragment is wrapped in a page whose CSS scales images to the view width and
             // removes default margins.
             String data = "<html><header><meta name=\"viewport\" " +
-                    " initial-scale=1.0 maximum-scale=1.0 user-scalable=no>" +
+                    " content=\"initial-scale=1.0, maximum-scale=1.0, user-scalable=no\">" +
                     "<style type=\"text/css\">img{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style></header>" +
                     "<body>" +
                     goods.getDetail() +
@@ -253,7 +253,7 @@ public class MallProductDetailAct extends BaseActivity implements SwipeRefreshLa
 
     /**
      * The cart count is requested right after the detail call is enqueued, without waiting for the
-     * detail response. The refresh spinner is stopped only when data arrives.
+     * detail response. The refresh spinner is stopped whenever the detail call succeeds.
      */
     private void loadProductDetail()
     {
@@ -271,11 +271,11 @@ public class MallProductDetailAct extends BaseActivity implements SwipeRefreshLa
                             // the previous product for the dialog.
                             goods = response.body().getData().getGoods();
                             bindGoods(goods);
+                        }
 
-                            if(binding.refreshLayout.isRefreshing())
-                            {
-                                binding.refreshLayout.setRefreshing(false);
-                            }
+                        if(binding.refreshLayout.isRefreshing())
+                        {
+                            binding.refreshLayout.setRefreshing(false);
                         }
                     }
                 });
