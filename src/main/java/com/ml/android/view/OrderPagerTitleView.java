@@ -41,4 +41,12 @@ public class OrderPagerTitleView extends AppCompatTextView implements IPagerTitl
     public void onDeselected(int index, int totalCount) {
         setTextColor(normalColor);
     }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    }
 }
