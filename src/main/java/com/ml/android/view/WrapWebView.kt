@@ -45,9 +45,9 @@ class WrapWebView @JvmOverloads constructor(
             if (isMonitoring && isAttachedToWindow) {
                 evaluateJavascript("document.getElementsByTagName('body')[0].offsetHeight") { value: String ->
                     try {
-                        // Adds a fixed 100 margin to the content height, e.g. contentHeight 900
-                        // gives 1000.
-                        val jsHeight = contentHeight + 100
+                        // Scales the body height to device pixels and adds a fixed 100 margin,
+                        // e.g. a scaled height of 900 gives 1000.
+                        val jsHeight = (value.toFloat() * resources.displayMetrics.density).toInt() + 100
                         // Relayouts only when the height changed and is positive, so unchanged
                         // ticks cost no layout pass.
                         if (lastHeight != jsHeight && jsHeight > 0) {
