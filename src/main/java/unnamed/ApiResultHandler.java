@@ -36,13 +36,8 @@ public final class ApiResultHandler {
                 break;
             default:
                 if (response.getMsg() != null) {
-                    // A toast needs a Looper on the calling thread, so one is prepared when the
-                    // thread has none.
-                    if (Looper.myLooper() == null) {
-                        Looper.prepare();
-                    }
+                    // Off the main thread, ToastUtil posts the toast to the main looper.
                     ToastUtil.show(response.getMsg());
-                    Looper.loop();
                 }
                 break;
         }
