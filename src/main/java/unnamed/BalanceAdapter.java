@@ -56,9 +56,13 @@ public class BalanceAdapter extends BaseQuickAdapter<MyIncomeBean, BaseViewHolde
             tvOrderNumber.setText(bean.getOrderSn());
             tvRealPay.setText(bean.getAmount() + "元");
             tvTime.setText(bean.getCreateTime());
+            tvCardName.setText("");
+            tvStatus.setText("");
+            tvSecondTitle.setText("");
+            tvThirdTitle.setText("");
             // getType() must not be null, because a switch on a null String throws
             // NullPointerException. A type not listed here leaves the title, the status and both
-            // labels unchanged.
+            // labels empty.
             switch (bean.getType()) {
                 case "real_name_reward": //实名奖励
                     tvCardName.setText("邀请奖励（实名）");
@@ -78,7 +82,7 @@ public class BalanceAdapter extends BaseQuickAdapter<MyIncomeBean, BaseViewHolde
                 case "withdrawal":
                     // getGroupType() and getStatus() must be non-null, since equals is called on
                     // them. A status not matched below leaves the four type-dependent views
-                    // unchanged.
+                    // empty.
                     if (bean.getGroupType().equals("income")) {
                         if (bean.getStatus().equals("fail")) { //审核失败
                             tvCardName.setText("提现审核失败");
