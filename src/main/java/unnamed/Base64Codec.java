@@ -311,7 +311,7 @@ public final class Base64Codec
 
         // One '=' needs the low 2 bits of the third char to be zero. "QQ=A" matches no case and
         // returns null.
-        if (!isPadding(c3) && isPadding(c4)) {// 一个填充
+        if (isBase64Char(c3) && isPadding(c4)) {// 一个填充
             byte b3 = decodeTable[c3];
             if ((b3 & 3) != 0) {
                 return null;
