@@ -29,7 +29,7 @@ public class CipherKeyGenerator {
             int crrr = random.codePointAt(i % random.length());
             input[i] = (byte) (1 * crrr & 127);
             if (i >= Blocklength) {
-                input[i] = (byte) (input[i] & input[0]);
+                input[i] = (byte) (input[i] ^ tmp[i - Blocklength]);
             }
         }
         System.arraycopy(input, Blocklength, tmp, 0, Blocklength);
