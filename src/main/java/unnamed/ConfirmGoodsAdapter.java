@@ -55,10 +55,13 @@ public class ConfirmGoodsAdapter extends BaseQuickAdapter<ConfirmGoodsListBean, 
                 tvNum.setText("x" + item.getNum());
             }
             // Specification and price are set only when the item has a product. Otherwise those
-            // two views are left unchanged.
+            // two views are cleared.
             if (item.getProduct() != null) {
                 tvFormat.setText("产品规格：" + item.getProduct().getSpecification());
                 tvPrice.setText("¥" + item.getProduct().getPrice());
+            } else {
+                tvFormat.setText("");
+                tvPrice.setText("");
             }
 
             // The divider is hidden under the last row only.
