@@ -18,7 +18,8 @@ public class DataReporter2 implements DataReporter {
     public BugTrackMessageService bugTrackService = null;
     public DataReportService dataReportService = null;
     public static DataReporter2 instance;
-    public static DataReportResult lastResult;
+    public static volatile DataReportResult lastResult;
+    private static final Object REPORT_LOCK = new Object();
 
     /**
      * Process-wide singleton. After the first call, the context and URL arguments are ignored.
@@ -50,16 +51,19 @@ public class DataReporter2 implements DataReporter {
         }
 
         if (dataReportService != null) {
-            // the request runs on its own thread; poll until a result arrives or the wait runs out
-            lastResult = null;
-            new Thread(new ReportTask(this, request)).start();
-            // 300000 ms in 50 ms steps is about 6000 sleeps, roughly five minutes. Null is
-            // returned if nothing arrives.
-            long maxWaitingTime = 300000;
-            long waitingStep = 50;
-            while (lastResult == null && maxWaitingTime >= 0) {
-                Thread.sleep(waitingStep);
-                maxWaitingTime -= waitingStep;
+            synchronized (REPORT_LOCK) {
+                // the request runs on its own thread; poll until a result arrives or the wait runs out
+                lastResult = null;
+                new Thread(new ReportTask(this, request)).start();
+                // 300000 ms in 50 ms steps is about 6000 sleeps, roughly five minutes. Null is
+                // returned if nothing arrives.
+                long maxWaitingTime = 300000;
+                long waitingStep = 50;
+                while (lastResult == null && maxWaitingTime >= 0) {
+                    Thread.sleep(waitingStep);
+                    maxWaitingTime -= waitingStep;
+                }
+                return lastResult;
             }
         }
 
