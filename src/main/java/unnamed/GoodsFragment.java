@@ -51,6 +51,12 @@ public class GoodsFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ApiClient.create(MarketService.class).getMarketCategory("collage").enqueue(new ApiCallback<ApiResponse<List<MarketClassificationBean>>>() {
