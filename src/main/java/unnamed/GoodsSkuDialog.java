@@ -74,7 +74,7 @@ public class GoodsSkuDialog extends BottomDialogFragment {
 
         List<MallProductItemBean> products = mallGoodsBean.getProducts();
 
-        if (products == null) {
+        if (products == null || products.isEmpty()) {
             dismiss();
             return;
         }
@@ -117,6 +117,7 @@ public class GoodsSkuDialog extends BottomDialogFragment {
             productId = products.get(0).getId();
             priceText.setText("" + products.get(0).getPrice());
             ImageLoader2.loadPicture(activity, products.get(0).getUrl(), productImage);
+            specText.setText("已选: " + products.get(0).getSpecification());
             stockText.setText("库存: " + products.get(0).getNumber());
             if (listener != null) {
                 listener.onSpecSelected(products.get(0).getId(), products.get(0).getSpecification());
@@ -225,7 +226,9 @@ public class GoodsSkuDialog extends BottomDialogFragment {
             @Override
             public void onSuccess(Call<ApiResponse<Object>> call, Response<ApiResponse<Object>> response) {
                 ToastUtil.show("商品已加入购物车!");
-                listener.onCartChanged();
+                if (listener != null) {
+                    listener.onCartChanged();
+                }
                 dismiss();
             }
         });
