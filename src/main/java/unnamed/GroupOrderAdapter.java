@@ -75,6 +75,11 @@ public class GroupOrderAdapter extends BaseQuickAdapter<GroupOrderInfo, BaseView
                 tvAmount.setText("x" + productBean.getNumber());
                 tvPrice.setText("¥" + productBean.getPrice());
             }
+            tvFailHint.setVisibility(View.GONE);
+            tvRedEnvelope.setVisibility(View.GONE);
+            tvConfirmPackage.setVisibility(View.GONE);
+            tvCheckDetail.setVisibility(View.GONE);
+            tvCopy.setVisibility(View.VISIBLE);
             switch (item.getRequestStatus()) {
                 case "101":
                     tvOrderStatus.setText("正在拼团");
