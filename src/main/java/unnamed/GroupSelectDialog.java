@@ -91,7 +91,7 @@ public class GroupSelectDialog extends BottomDialogFragment {
             return;
         }
         List<MallProductItemBean> data = goods.getProducts();
-        if (data == null) {
+        if (data == null || data.isEmpty()) {
             dismiss();
             return;
         }
