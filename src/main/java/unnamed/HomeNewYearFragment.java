@@ -125,6 +125,9 @@ public class HomeNewYearFragment extends BaseFragment implements SwipeRefreshLay
         ApiClient.create(HomeService.class).getActivityExist().enqueue(new ApiCallback<ApiResponse<EntityActivity>>() {
             @Override
             public void onSuccess(Call<ApiResponse<EntityActivity>> call, Response<ApiResponse<EntityActivity>> response) {
+                if (getActivity() == null || getView() == null){
+                    return;
+                }
                 if (response.body()!=null && response.body().getData()!=null && response.body().getData().getEntity()!=null){
                     Glide.with(getActivity())
                             .load(response.body().getData().getEntity().getPicUrl())
@@ -290,6 +293,9 @@ public class HomeNewYearFragment extends BaseFragment implements SwipeRefreshLay
                             if (binding.refreshLayout.isRefreshing()){
                                 binding.refreshLayout.setRefreshing(false);
                             }
+                        }else {
+                            productAdapter.loadMoreEnd(false);
+                            binding.refreshLayout.setRefreshing(false);
                         }
                     }
                 });
@@ -299,7 +305,7 @@ public class HomeNewYearFragment extends BaseFragment implements SwipeRefreshLay
         ApiClient.create(HomeService.class).getBanner("1").enqueue(new ApiCallback<ApiResponse<ListData<BannerBean>>>() {
             @Override
             public void onSuccess(Call<ApiResponse<ListData<BannerBean>>> call, Response<ApiResponse<ListData<BannerBean>>> response) {
-                if (response.body()!=null && response.body().getData()!=null && response.body().getData().getList().size() > 0){
+                if (response.body()!=null && response.body().getData()!=null && response.body().getData().getList()!=null && response.body().getData().getList().size() > 0){
                     List<BannerBean> list = response.body().getData().getList();
                     bannerList.clear();
                     bannerList.addAll(list);
