@@ -48,9 +48,11 @@ public class HotProductAdapter extends CommonAdapter<SimpleProductBean> {
             TextView tvName = itemView.findViewById(R.id.tv_name);
             TextView tvRealPrice = itemView.findViewById(R.id.tv_real_price);
             TextView tvMarketPrice = itemView.findViewById(R.id.tv_market_price);
-            // With a null URL, no load is started and the view keeps its previous image.
+            // With a null URL, no load is started and the previous image is cleared.
             if (bean.getPicUrl() != null) {
                 ImageLoader2.loadPicture(HotProductAdapter.this.mContext, bean.getPicUrl(), productImage);
+            } else {
+                productImage.setImageDrawable(null);
             }
             // Cleared first because append adds to any text left over from a recycled view.
             tvName.setText("");
