@@ -310,7 +310,7 @@ public final class ItemListMessage extends GeneratedLiteMessage
             if (other.hasOffset()) {
                 setOffset(other.getOffset());
             }
-            this.mergeUnknownFields(this.getUnknownFields().concat(other.unknownFields));
+            this.mergeUnknownFields(other.unknownFields);
             return this;
         }
 
