@@ -71,6 +71,7 @@ public class JoinGroupFragment extends LazyFragment implements SwipeRefreshLayou
                     public void onSuccess(Call<ApiResponse<ListData<BannerBean>>> call, Response<ApiResponse<ListData<BannerBean>>> response) {
                         if (response.body() == null ||
                                 response.body().getData() == null ||
+                                response.body().getData().getList() == null ||
                                 response.body().getData().getList().size() <= 0) { return; }
 
                         List<BannerBean> bannerList = response.body().getData().getList();
@@ -162,7 +163,8 @@ public class JoinGroupFragment extends LazyFragment implements SwipeRefreshLayou
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onSuccess(Call<ApiResponse<MallConfigBean>> call, Response<ApiResponse<MallConfigBean>> response) {
-                        if (response.body().getData() == null ||
+                        if (response.body() == null ||
+                                response.body().getData() == null ||
                                 response.body().getData().getDetail() == null) {
                             return;
                         }
