@@ -51,6 +51,6 @@ final class JsonResponseConverter<T> implements Converter<ResponseBody, T> {
       e.printStackTrace();
     }
 
-    return null;
+    throw new IOException("Response body is not a valid JSON object with an integer code");
   }
 }
