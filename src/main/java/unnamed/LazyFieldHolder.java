@@ -36,13 +36,16 @@ public class LazyFieldHolder {
   }
 
   /**
-   * Until swapValue has run, the size comes from the stored bytes, so bytes must then be non-null.
+   * Until swapValue or a parse has run, the size comes from the stored bytes, or is zero when
+   * there are none.
    */
   public int size() {
-    if (hasValue) {
+    if (hasValue || value != null) {
       return value.getSerializedSize();
-    } else {
+    } else if (bytes != null) {
       return bytes.size();
+    } else {
+      return 0;
     }
   }
   public Message2 getOrParse(Message2 defaultInstance) {
