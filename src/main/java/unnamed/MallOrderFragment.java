@@ -86,7 +86,9 @@ public class MallOrderFragment extends LazyFragment implements BaseQuickAdapter.
         if (!loaded && !requestSent) {
             loadOrders(true);
             requestSent = true;
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
         }
     }
 
@@ -152,8 +154,11 @@ public class MallOrderFragment extends LazyFragment implements BaseQuickAdapter.
     private void onOrdersLoaded(PageData<MallOrderBean> data) {
         orderAdapter.loadMoreComplete();
         // More pages stay available until the server marks the data as over.
-        orderAdapter.setEnableLoadMore(!data.isOver());
-        orderAdapter.loadMoreEnd(!data.isOver());
+        boolean over = data == null || data.isOver();
+        orderAdapter.setEnableLoadMore(!over);
+        if (over) {
+            orderAdapter.loadMoreEnd(false);
+        }
         loaded = true;
         // Stops the pull-to-refresh spinner once any response has been handled.
         if (binding.refreshLayout.isRefreshing()) {
@@ -256,7 +261,7 @@ public class MallOrderFragment extends LazyFragment implements BaseQuickAdapter.
                 .enqueue(new ApiCallback<ApiResponse<PageData<MallOrderBean>>>() {
                     @Override
                     public void onSuccess(Call<ApiResponse<PageData<MallOrderBean>>> call, Response<ApiResponse<PageData<MallOrderBean>>> response) {
-                        // A missing or empty list shows the placeholder image and hides the list.
+                        // A missing or empty first page shows the placeholder image and hides the list.
                         if (response.body() != null && response.body().getData() != null &&
                                 response.body().getData().getList() != null && response.body().getData().getList().size() > 0) {
                             binding.image.setVisibility(View.GONE);
@@ -268,9 +273,11 @@ public class MallOrderFragment extends LazyFragment implements BaseQuickAdapter.
                             orderAdapter.notifyDataSetChanged();
                             onOrdersLoaded(response.body().getData());
                         } else {
-                            binding.image.setVisibility(View.VISIBLE);
-                            binding.recyclerView.setVisibility(View.GONE);
-                            onOrdersLoaded(response.body().getData());
+                            if (isFirst) {
+                                binding.image.setVisibility(View.VISIBLE);
+                                binding.recyclerView.setVisibility(View.GONE);
+                            }
+                            onOrdersLoaded(response.body() != null ? response.body().getData() : null);
                         }
                     }
                 });
