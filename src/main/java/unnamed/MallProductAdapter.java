@@ -53,10 +53,13 @@ public class MallProductAdapter extends BaseQuickAdapter<ShopCartBean, BaseViewH
             tvProductName.setText(bean.getGoodsName());
             // For example, 3 items show as "x3".
             tvAmount.setText("x" + bean.getNumber());
-            // Without a product entity, the spec and price views keep their earlier text.
+            // Without a product entity, the spec and price views are cleared.
             if (bean.getProductEntity() != null) {
                 tvNum.setText("产品规格：" + bean.getProductEntity().getSpecification());
                 tvPrice.setText("\u00A5" + bean.getProductEntity().getPrice());
+            } else {
+                tvNum.setText("");
+                tvPrice.setText("");
             }
             // The last item shows no divider line
             if (MallProductAdapter.this.getData().size()-1 == holder.getLayoutPosition()){
