@@ -115,9 +115,9 @@ public class MineFragment extends BaseFragment {
         // 昵称
         binding.tvNickname.setText(info.getAlias());
         if (info.getUsername().equals("昵称")) {
-            binding.tvNickname.setTextColor(getResources().getColor(R.color.white));
+            binding.tvNickname.setTextColor(binding.tvNickname.getResources().getColor(R.color.white));
         } else {
-            binding.tvNickname.setTextColor(getResources().getColor(R.color.white));
+            binding.tvNickname.setTextColor(binding.tvNickname.getResources().getColor(R.color.white));
         }
 
         // 钱包余额
