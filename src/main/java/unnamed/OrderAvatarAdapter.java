@@ -83,10 +83,17 @@ public class OrderAvatarAdapter extends BaseQuickAdapter<String, BaseViewHolder>
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                     lp.setMarginEnd(0);
+                    if (linearLayout.getTag(R.id.ll_all) == null) {
+                        linearLayout.setTag(R.id.ll_all, linearLayout.getLayoutParams());
+                    }
                     linearLayout.setLayoutParams(lp);
                 } catch (Exception e) {
                 }
             } else {
+                Object originalLp = linearLayout.getTag(R.id.ll_all);
+                if (originalLp instanceof ViewGroup.LayoutParams) {
+                    linearLayout.setLayoutParams((ViewGroup.LayoutParams) originalLp);
+                }
                 // Text that is not a number throws NumberFormatException. A number outside 0 to 19
                 // throws ArrayIndexOutOfBoundsException.
                 ivAvatar.setImageDrawable(mContext.getDrawable(avatarIds[Integer.parseInt(item)]));
