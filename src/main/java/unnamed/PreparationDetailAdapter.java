@@ -99,7 +99,7 @@ public class PreparationDetailAdapter extends BaseQuickAdapter<PreparationDetail
                 tv_bottom_error.setVisibility(View.VISIBLE);
                 tv_bottom_error.setText("系统检测" + bottom_error + "信息等异常，审核失败，有歧义请联系平台");
             } else {
-                tv_handling_fee.setVisibility(View.VISIBLE);
+                tv_handling_fee.setVisibility(bean.getServiceCharge() == 0 ? View.GONE : View.VISIBLE);
                 tv_bottom_error.setVisibility(View.GONE);
             }
         }
