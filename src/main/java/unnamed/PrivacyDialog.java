@@ -24,8 +24,11 @@ public class PrivacyDialog extends BottomDialogFragment {
 
     private PrivacyCallback callback;
 
+    public PrivacyDialog() {
+    }
+
     /**
-     * The callback must not be null, because onConfirmClicked calls it without a check.
+     * The callback may be null; onConfirmClicked only calls it when it is set.
      */
     public PrivacyDialog(PrivacyCallback callback) {
         this.callback = callback;
@@ -103,7 +106,9 @@ public class PrivacyDialog extends BottomDialogFragment {
         // Consent is stored before the callback runs, so code reacting to onAgree already sees the
         // flag.
         PreferenceCache.getInstance().put("privacy", Boolean.TRUE);
-        callback.onAgree();
+        if (callback != null) {
+            callback.onAgree();
+        }
         dismiss();
     }
 }
