@@ -60,8 +60,8 @@ public final class SchedulerHooks {
      */
     static Scheduler callInitScheduler(Callable<Scheduler> s) {
         try {
-            // Non-fatal failures are rethrown as a NullPointerException by throw null. This
-            // includes the null check's own exception.
+            // Non-fatal failures are rethrown as is, or wrapped in a RuntimeException if checked.
+            // This includes the null check's own exception.
             Scheduler scheduler = s.call();
             if (scheduler == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
@@ -69,7 +69,7 @@ public final class SchedulerHooks {
             return scheduler;
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
-            throw null;
+            throw Exceptions.propagate(ex);
         }
     }
 
