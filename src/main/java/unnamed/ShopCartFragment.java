@@ -236,7 +236,7 @@ public class ShopCartFragment extends BaseFragment implements SwipeRefreshLayout
                         } else {
                             binding.btnSettle.setText("结算(" + 0 + ")");
                             binding.btnDelete.setText("删除(" + 0 + ")");
-                            binding.tvTotalPrice.setText("¥ 0.0");
+                            binding.tvTotalPrice.setText("¥ 0.00");
                         }
                     }
                 });
@@ -261,7 +261,7 @@ public class ShopCartFragment extends BaseFragment implements SwipeRefreshLayout
      * Sends the new quantity. On success it patches only that row and recomputes the total. The
      * checked count is left alone because selection did not change.
      */
-    private void updateNumber(final int position, long id, final int number) {
+    private void updateNumber(final int position, final long id, final int number) {
         LoadingHelper.show();
         ApiClient.create(MarketService.class)
                 .shopCartNumUpdate(id, number)
@@ -269,10 +269,15 @@ public class ShopCartFragment extends BaseFragment implements SwipeRefreshLayout
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onSuccess(Call<ApiResponse<Object>> call, Response<ApiResponse<Object>> response) {
-                        // position was captured at click time and indexes cartItems as it is when
-                        // the response arrives.
-                        cartItems.get(position).setNumber(number);
-                        adapter.notifyItemChanged(position);
+                        // The row is looked up by id, since cartItems may have been reloaded
+                        // since the click.
+                        for (int i = 0; i < cartItems.size(); i++) {
+                            if (cartItems.get(i).getId() == id) {
+                                cartItems.get(i).setNumber(number);
+                                adapter.notifyItemChanged(i);
+                                break;
+                            }
+                        }
                         double totalPrice = 0;
                         for (ShopCartBean bean : cartItems) {
                             if (bean.isChecked()) {
@@ -345,6 +350,8 @@ public class ShopCartFragment extends BaseFragment implements SwipeRefreshLayout
     public void onRefresh() {
         if (UserLogic.isLogin()) {
             loadCart();
+        } else {
+            binding.refreshLayout.setRefreshing(false);
         }
     }
 }
