@@ -23,7 +23,7 @@ class VerticalOrientationHelper extends LayoutOrientationHelper {
 
     @Override
     public final int getTotalSpace() {
-        return layoutManager.getWidth();
+        return layoutManager.getHeight();
     }
 
     @Override
