@@ -86,17 +86,18 @@ public class RedEnvelopeAct extends BaseActivity implements BaseQuickAdapter.Req
         // so no later day can be chosen.
         calendar.setTime(new Date());
         startYear = calendar.get(Calendar.YEAR);
-        // Calendar.MONTH is 0-based, so March becomes 3 here for the date string.
-        startMonth = calendar.get(Calendar.MONTH) + 1;
+        // Calendar.MONTH is 0-based like the pickers' month; the date string adds 1, so March
+        // becomes 3 there.
+        startMonth = calendar.get(Calendar.MONTH);
         startDay = calendar.get(Calendar.DAY_OF_MONTH);
 
         endYear = startYear;
-        endMonth = startMonth - 1;
+        endMonth = startMonth;
         endDay = startDay;
 
         // padTwoDigits makes, e.g., month 3 and day 5 into "03" and "05", matching the yyyy-MM-dd
         // pattern compareDates parses.
-        startDate = startYear + "-" + padTwoDigits(startMonth) + "-" + padTwoDigits(startDay);
+        startDate = startYear + "-" + padTwoDigits(startMonth + 1) + "-" + padTwoDigits(startDay);
         // The initial range is a single day, today to today.
         endDate = startDate;
 
