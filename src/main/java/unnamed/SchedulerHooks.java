@@ -30,13 +30,13 @@ public final class SchedulerHooks {
     @SuppressWarnings("unchecked")
     static <T, R> R applyFunction(Function<T, R> f, T param) {
         try {
-            // The hook's own return value is dropped. Any non-fatal exception ends in throw null,
-            // which raises a NullPointerException.
+            // The hook's own return value is dropped. Any non-fatal exception is rethrown as is,
+            // or wrapped in a RuntimeException if checked.
             f.apply(param);
             return (R) param;
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
-            throw null;
+            throw Exceptions.propagate(ex);
         }
     }
 
