@@ -53,7 +53,7 @@ public class WebAct extends BaseActivity {
                 binding.webView.loadUrl("http://static.shop.example/pay-agreement.html");
                 break;
             case 5:
-                String html = "<html><header><meta name=\"viewport\"  initial-scale=1.0 maximum-scale=1.0 user-scalable=no><style type=\"text/css\">img{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style></header><body>" + data + "</body></html>";
+                String html = "<html><header><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\"><style type=\"text/css\">img{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style></header><body>" + data + "</body></html>";
                 binding.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                 break;
         }
