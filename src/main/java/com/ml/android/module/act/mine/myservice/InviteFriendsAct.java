@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.format.DateUtils;
 import android.view.View;
@@ -331,11 +330,8 @@ public class InviteFriendsAct extends BaseActivity {
             // Asks the media scanner to index the file so it shows up in the gallery.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath()));
             sendBroadcast(intent);
-            // A looper is prepared so the toast can be shown from this background thread. loop()
-            // does not return until the looper quits, so the next dismiss runs only after that.
-            Looper.prepare();
+            // Off the main thread, ToastUtil posts the toast to the main looper.
             ToastUtil.show("图片已保存至相册");
-            Looper.loop();
             LoadingHelper.dismissLoading();
         } catch (IOException e) {
             e.printStackTrace();
