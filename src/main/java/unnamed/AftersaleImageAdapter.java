@@ -22,6 +22,6 @@ public class AftersaleImageAdapter extends BaseQuickAdapter<String, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         ImageView image = helper.itemView.findViewById(R.id.iv_img);
-        ImageLoader2.loadPicture(mContext, item, image);
+        ImageLoader.loadPicture(mContext, item, image);
     }
 }

@@ -46,7 +46,7 @@ public class ConfirmGoodsAdapter extends BaseQuickAdapter<ConfirmGoodsListBean, 
             TextView tvPrice = view.findViewById(R.id.tv_price);
             ShapeableImageView imageView = view.findViewById(R.id.iv_product_img);
             View lineView = view.findViewById(R.id.lineView);
-            ImageLoader2.loadPicture(ConfirmGoodsAdapter.this.mContext, item.getPicUrl(), imageView);
+            ImageLoader.loadPicture(ConfirmGoodsAdapter.this.mContext, item.getPicUrl(), imageView);
             tvName.setText(item.getName());
             // A quantity of 0 is shown as x1. Any other number is shown as is, e.g. 3 gives x3.
             if (item.getNum() == 0) {

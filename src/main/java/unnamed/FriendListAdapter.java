@@ -35,7 +35,7 @@ public class FriendListAdapter extends BaseQuickAdapter<MyBestFriendBean, BaseVi
         @Override
         protected void fillViews() {
             View view = holder.itemView;
-            ImageLoader2.loadAvatar(mContext, item.getAvatar(), (ImageView) view.findViewById(R.id.iv_avatar));
+            ImageLoader.loadAvatar(mContext, item.getAvatar(), (ImageView) view.findViewById(R.id.iv_avatar));
             ((TextView) view.findViewById(R.id.tv_name)).setText(StringUtils.isEmpty(item.getAlias()) ? item.getUsername() : item.getAlias());
             ((TextView) view.findViewById(R.id.tv_level)).setText(item.getLevel());
             ((TextView) view.findViewById(R.id.tv_mobile)).setText(item.getMobile());

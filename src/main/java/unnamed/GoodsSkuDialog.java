@@ -104,7 +104,7 @@ public class GoodsSkuDialog extends BottomDialogFragment {
                 products.get(i).setSelect(true);
                 productId = products.get(i).getId();
                 priceText.setText("" + products.get(i).getPrice());
-                ImageLoader2.loadPicture(activity, products.get(i).getUrl(), productImage);
+                ImageLoader.loadPicture(activity, products.get(i).getUrl(), productImage);
                 specText.setText("已选: " + products.get(i).getSpecification());
                 stockText.setText("库存: " + products.get(i).getNumber());
             }
@@ -116,7 +116,7 @@ public class GoodsSkuDialog extends BottomDialogFragment {
             products.get(0).setSelect(true);
             productId = products.get(0).getId();
             priceText.setText("" + products.get(0).getPrice());
-            ImageLoader2.loadPicture(activity, products.get(0).getUrl(), productImage);
+            ImageLoader.loadPicture(activity, products.get(0).getUrl(), productImage);
             specText.setText("已选: " + products.get(0).getSpecification());
             stockText.setText("库存: " + products.get(0).getNumber());
             if (listener != null) {
@@ -147,7 +147,7 @@ public class GoodsSkuDialog extends BottomDialogFragment {
             return;
         }
 
-        ImageLoader2.loadPicture(activity, products.get(position).getUrl(), productImage);
+        ImageLoader.loadPicture(activity, products.get(position).getUrl(), productImage);
         specText.setText("已选: " + products.get(position).getSpecification());
         stockText.setText("库存: " + products.get(position).getNumber());
         priceText.setText("" + products.get(position).getPrice());

@@ -69,7 +69,7 @@ public class GroupOrderAdapter extends BaseQuickAdapter<GroupOrderInfo, BaseView
             tvTotal.setText("¥" + item.getOrderPrice());
             if ((item.getProductList() != null) && (item.getProductList().size() > 0)) {
                 GroupProductBean productBean = item.getProductList().get(0);
-                ImageLoader2.loadPicture(mContext, productBean.getPicUrl(), ivProductImg);
+                ImageLoader.loadPicture(mContext, productBean.getPicUrl(), ivProductImg);
                 tvOrderName.setText(productBean.getGoodsName());
                 tvOrderFormat.setText("产品规格：" + productBean.getSpecification());
                 tvAmount.setText("x" + productBean.getNumber());

@@ -132,7 +132,7 @@ public class GroupSelectDialog extends BottomDialogFragment {
         }
 
         // Fills image and stock from the first item before the selected one is looked up.
-        ImageLoader2.loadPicture(activity, data.get(0).getUrl(), productImage);
+        ImageLoader.loadPicture(activity, data.get(0).getUrl(), productImage);
         stockText.setText("库存: " + data.get(0).getNumber());
         boolean firstCheck = true;
         // 默认选中第一个 如果有选中的就选中那个
@@ -142,7 +142,7 @@ public class GroupSelectDialog extends BottomDialogFragment {
                     data.get(i).setSelect(true);
                     productId = data.get(i).getId();
                     priceText.setText(data.get(i).getPrice()+"");
-                    ImageLoader2.loadPicture(activity, data.get(i).getUrl(), productImage);
+                    ImageLoader.loadPicture(activity, data.get(i).getUrl(), productImage);
                     stockText.setText("库存: " + data.get(i).getNumber());
                     firstCheck = false;
                 }
@@ -153,7 +153,7 @@ public class GroupSelectDialog extends BottomDialogFragment {
             data.get(0).setSelect(true);
             productId = data.get(0).getId();
             priceText.setText(data.get(0).getPrice()+"");
-            ImageLoader2.loadPicture(activity, data.get(0).getUrl(), productImage);
+            ImageLoader.loadPicture(activity, data.get(0).getUrl(), productImage);
             stockText.setText("库存: " + data.get(0).getNumber());
             if (selectionListener!=null) {
                 selectionListener.onProductSelected(data.get(0).getId(),data.get(0).getSpecification());
@@ -181,7 +181,7 @@ public class GroupSelectDialog extends BottomDialogFragment {
         if (data.get(i).isSelect()) {
             return;
         }
-        ImageLoader2.loadPicture(activity, data.get(i).getUrl(), productImage);
+        ImageLoader.loadPicture(activity, data.get(i).getUrl(), productImage);
         stockText.setText("库存: " + data.get(i).getNumber());
         priceText.setText(data.get(i).getPrice()+"");
         productId = data.get(i).getId();

@@ -50,7 +50,7 @@ public class HotProductAdapter extends CommonAdapter<SimpleProductBean> {
             TextView tvMarketPrice = itemView.findViewById(R.id.tv_market_price);
             // With a null URL, no load is started and the previous image is cleared.
             if (bean.getPicUrl() != null) {
-                ImageLoader2.loadPicture(HotProductAdapter.this.mContext, bean.getPicUrl(), productImage);
+                ImageLoader.loadPicture(HotProductAdapter.this.mContext, bean.getPicUrl(), productImage);
             } else {
                 productImage.setImageDrawable(null);
             }

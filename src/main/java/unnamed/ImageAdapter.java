@@ -36,7 +36,7 @@ public class ImageAdapter extends BaseQuickAdapter<RefundAlbumBean, BaseViewHold
             placeholder.setVisibility(View.GONE);
             image.setVisibility(View.VISIBLE);
             delete.setVisibility(View.VISIBLE);
-            ImageLoader2.loadPicture(mContext, item.getImgUrl(), image);
+            ImageLoader.loadPicture(mContext, item.getImgUrl(), image);
         }
         helper.addOnClickListener(R.id.rl_placeholder, R.id.iv_delete);
     }

@@ -29,7 +29,7 @@ public class MallGoodsAdapter extends BaseQuickAdapter<MallGoodsBean, BaseViewHo
         TextView name = helper.itemView.findViewById(R.id.tv_name);
         TextView price = helper.itemView.findViewById(R.id.tv_price);
         TextView marketPrice = helper.itemView.findViewById(R.id.tv_market_price);
-        ImageLoader2.loadPicture(mContext, item.getPicUrl(), image);
+        ImageLoader.loadPicture(mContext, item.getPicUrl(), image);
         name.setText(item.getName());
         price.setText("\u00A5" + item.getPrice());
         marketPrice.setText("\u00A5" + item.getMarketPrice());

@@ -133,7 +133,7 @@ public class MallOrderAdapter extends BaseQuickAdapter<MallOrderBean, BaseViewHo
             }
             List<GroupProductBean> productList = item.getProductList();
             // Each bind makes a new product adapter and layout manager for the nested list.
-            GroupProductAdapter2 productAdapter = new GroupProductAdapter2(productList);
+            GroupProductAdapter productAdapter = new GroupProductAdapter(productList);
             itemRecycler.setLayoutManager(new LinearLayoutManager(mContext));
             itemRecycler.setAdapter(productAdapter);
             // The product position is ignored. Any product tap reports the parent order's ID and

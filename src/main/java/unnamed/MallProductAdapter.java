@@ -49,7 +49,7 @@ public class MallProductAdapter extends BaseQuickAdapter<ShopCartBean, BaseViewH
             TextView tvPrice = itemView.findViewById(R.id.tv_price);
             View lineView = itemView.findViewById(R.id.lineView);
             ShapeableImageView imageView = itemView.findViewById(R.id.iv_product_img);
-            ImageLoader2.loadPicture(MallProductAdapter.this.mContext,bean.getPicUrl(),imageView);
+            ImageLoader.loadPicture(MallProductAdapter.this.mContext,bean.getPicUrl(),imageView);
             tvProductName.setText(bean.getGoodsName());
             // For example, 3 items show as "x3".
             tvAmount.setText("x" + bean.getNumber());

@@ -95,7 +95,7 @@ public class MineFragment extends BaseFragment {
     @SuppressLint("SetTextI18n")
     private void bindUserInfo(UserInfo info) {
         // 头像
-        ImageLoader2.loadAvatar(getActivity(),info.getAvatar(), binding.ivAvatar);
+        ImageLoader.loadAvatar(getActivity(),info.getAvatar(), binding.ivAvatar);
         // Overwrites the shared mobile number each time a profile is bound.
         BaseParams.userMobile = info.getMobile();
 

@@ -22,10 +22,10 @@ public class PasswordInputDialog extends BottomDialogFragment {
     /** Length of a pay password. */
     public static final int PASSWORD_LENGTH = 6;
 
-    private Callback2 callback;
+    private PasswordCallback callback;
 
     /** Told the password once all six digits are in. */
-    public void setCallback(Callback2 callback) {
+    public void setCallback(PasswordCallback callback) {
         this.callback = callback;
     }
 

@@ -32,7 +32,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolder
         TextView price = helper.itemView.findViewById(R.id.tv_price);
         TextView marketPrice = helper.itemView.findViewById(R.id.tv_market_price);
         TextView saleVolume = helper.itemView.findViewById(R.id.tv_sale_volume);
-        ImageLoader2.loadPicture(mContext, item.getPicUrl(), image);
+        ImageLoader.loadPicture(mContext, item.getPicUrl(), image);
         name.setText(item.getName());
         brief.setText(item.getBrief() == null ? "" : item.getBrief());
         price.setText("\u00A5" + item.getPrice());

@@ -47,7 +47,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartBean, BaseViewHold
             View itemView = holder.itemView;
             ((CheckBox) itemView.findViewById(R.id.cb_select)).setChecked(bean.isChecked());
             ShapeableImageView imageView = itemView.findViewById(R.id.iv_product_img);
-            ImageLoader2.loadPicture(ShopCartAdapter.this.mContext, bean.getPicUrl(), imageView);
+            ImageLoader.loadPicture(ShopCartAdapter.this.mContext, bean.getPicUrl(), imageView);
             ((TextView) itemView.findViewById(R.id.tv_product_name)).setText(bean.getGoodsName());
             ((TextView) itemView.findViewById(R.id.tv_product_format)).setText(bean.getProductEntity() == null
                     ? "" : "产品规格：" + bean.getProductEntity().getSpecification());

@@ -42,7 +42,7 @@ import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.ChoosePayBinding;
-import unnamed.Callback2;
+import unnamed.PasswordCallback;
 import unnamed.PasswordInputDialog;
 import unnamed.PayListAdapter;
 import unnamed.RoutePostcard;
@@ -55,7 +55,7 @@ import unnamed.ToastUtil;
  * Pays either a VIP plan (no orderSn, vipId set) or an existing order (orderSn set). Balance is
  * the default method.
  */
-public class ChoosePayAct extends BaseActivity implements Callback2, BaseQuickAdapter.OnItemClickListener {
+public class ChoosePayAct extends BaseActivity implements PasswordCallback, BaseQuickAdapter.OnItemClickListener {
     private ChoosePayBinding binding;
     private List<PayListBean> payList;
     private PayListAdapter payAdapter;

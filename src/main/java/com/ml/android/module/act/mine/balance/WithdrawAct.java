@@ -29,7 +29,7 @@ import unnamed.ActWithdrawBinding2;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
-import unnamed.Callback2;
+import unnamed.PasswordCallback;
 import unnamed.LoadingHelper;
 import unnamed.PasswordInputDialog;
 import unnamed.RoutePostcard;
@@ -38,10 +38,10 @@ import unnamed.StringUtils;
 import unnamed.ToastUtil;
 
 /**
- * Withdrawal screen. It implements Callback2 so that the password dialog can return the entered
+ * Withdrawal screen. It implements PasswordCallback so that the password dialog can return the entered
  * password to onResult.
  */
-public class WithdrawAct extends BaseActivity implements Callback2 {
+public class WithdrawAct extends BaseActivity implements PasswordCallback {
 
   private ActWithdrawBinding2 binding;
 

@@ -31,7 +31,7 @@ import unnamed.RoutePostcard;
 import unnamed.HomeFragmentBinding;
 import unnamed.OrderAvatarAdapter;
 import unnamed.Router;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.LoadingHelper;
 import unnamed.ApiClient;
 import unnamed.ClipboardUtil;
@@ -77,7 +77,7 @@ public class GroupOrderDetailAct extends BaseActivity {
         // GroupProductBean.
         GroupProductBean groupProductBean = (GroupProductBean) value.getProductList().get(0);
         if (groupProductBean != null) {
-            ImageLoader2.loadPicture(this, groupProductBean.getPicUrl(), binding.shapeImage);
+            ImageLoader.loadPicture(this, groupProductBean.getPicUrl(), binding.shapeImage);
             binding.noteText.setText(groupProductBean.getGoodsName());
             binding.specificationText.setText("产品规格：" + groupProductBean.getSpecification());
 

@@ -30,7 +30,7 @@ import unnamed.ApiResponse;
 import unnamed.ClipboardUtil;
 import unnamed.ConfirmDialogBuilder;
 import unnamed.LoadingHelper;
-import unnamed.GroupProductAdapter2;
+import unnamed.GroupProductAdapter;
 import unnamed.Router;
 import unnamed.RoutePostcard;
 import unnamed.ToastUtil;
@@ -51,7 +51,7 @@ public class MallOrderDetailAct extends BaseActivity {
 
     private OrderDetailBean orderDetail;
     private List<GroupProductBean> productList;
-    private GroupProductAdapter2 productAdapter;
+    private GroupProductAdapter productAdapter;
 
     private void showConfirmReceiptDialog(String orderSn) {
 
@@ -221,7 +221,7 @@ public class MallOrderDetailAct extends BaseActivity {
         // productList and productAdapter must exist before loadOrderDetail, whose callback uses
         // both.
         productList = new ArrayList<>();
-        productAdapter = new GroupProductAdapter2(productList);
+        productAdapter = new GroupProductAdapter(productList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(productAdapter);
 

@@ -28,7 +28,7 @@ import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.ClipboardUtil;
-import unnamed.GroupProductAdapter2;
+import unnamed.GroupProductAdapter;
 import unnamed.LoadingHelper;
 import unnamed.StringUtils;
 
@@ -98,7 +98,7 @@ public class RefundDetailAct extends BaseActivity {
 
         // Products are shown even when after-sale data is absent.
         List<GroupProductBean> list = data.getOrderEntity().getProductList();
-        GroupProductAdapter2 adapter = new GroupProductAdapter2(list);
+        GroupProductAdapter adapter = new GroupProductAdapter(list);
         binding.rvProducts.setLayoutManager(new LinearLayoutManager(this));
         binding.rvProducts.setAdapter(adapter);
     }

@@ -16,7 +16,7 @@ import com.rd.basic.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.GroupProductAdapter2;
+import unnamed.GroupProductAdapter;
 import unnamed.ProductListBinding;
 import unnamed.Router;
 import unnamed.RoutePostcard;
@@ -71,7 +71,7 @@ public class RefundMethodAct extends BaseActivity {
 
     private void initProductList() {
         // refundDetail comes from the "data" extra and is read here during onCreate.
-        GroupProductAdapter2 adapter = new GroupProductAdapter2(refundDetail.getList());
+        GroupProductAdapter adapter = new GroupProductAdapter(refundDetail.getList());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
     }

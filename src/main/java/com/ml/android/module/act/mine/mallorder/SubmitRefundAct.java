@@ -44,7 +44,7 @@ import unnamed.ChoicePicker;
 import unnamed.FileDeleter;
 import unnamed.FileUtils;
 import unnamed.GlideImageLoader;
-import unnamed.GroupProductAdapter2;
+import unnamed.GroupProductAdapter;
 import unnamed.ImageCompressor;
 import unnamed.LoadingHelper;
 import unnamed.PermissionRequest;
@@ -117,7 +117,7 @@ public class SubmitRefundAct extends BaseActivity implements BaseQuickAdapter.On
     }
 
     private void initGoodsList() {
-        GroupProductAdapter2 adapter = new GroupProductAdapter2(refundDetail.getList());
+        GroupProductAdapter adapter = new GroupProductAdapter(refundDetail.getList());
         binding.rvGoods.setLayoutManager(new LinearLayoutManager(this));
         binding.rvGoods.setAdapter(adapter);
     }

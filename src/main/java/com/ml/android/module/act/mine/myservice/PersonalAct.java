@@ -42,7 +42,7 @@ import unnamed.ApiResponse;
 import unnamed.GlideImageLoader;
 import unnamed.ImageCompressor;
 import unnamed.FileUtils;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.LoadingHelper;
 import unnamed.PersonalInfoBinding;
 import com.huantansheng.easyphotos.Builder.AlbumBuilder;
@@ -84,7 +84,7 @@ public class PersonalAct extends BaseActivity {
                     userInfo = response.body().getData().getUserInfo();
                     binding.nameText.setText(userInfo.getUsername());
                     binding.phoneText.setText(userInfo.getMobile());
-                    ImageLoader2.loadAvatar(PersonalAct.this, userInfo.getAvatar(), binding.avatarImage);
+                    ImageLoader.loadAvatar(PersonalAct.this, userInfo.getAvatar(), binding.avatarImage);
                     binding.closeFriendCountText.setText("密友人数：" + userInfo.getValidDPushNum());
                     binding.friendCountText.setText("好友人数：" + userInfo.getValidIPushNum());
                     binding.levelText.setText("等级:   " + userInfo.getLevel());

@@ -35,7 +35,7 @@ import unnamed.ApiResponse;
 import unnamed.AppInfoUtil;
 import unnamed.CacheManager;
 import unnamed.ConfirmDialogBuilder;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.ProductItemBinding;
 import unnamed.Router;
 import unnamed.RoutePostcard;
@@ -130,7 +130,7 @@ public class SettingAct extends BaseActivity {
                             // userInfo is replaced only by a response carrying user info. A
                             // response without it leaves the previous value in place.
                             userInfo = response.body().getData().getUserInfo();
-                            ImageLoader2.loadAvatar(SettingAct.this, userInfo.getAvatar(), binding.avatar);
+                            ImageLoader.loadAvatar(SettingAct.this, userInfo.getAvatar(), binding.avatar);
                         }
                     }
                 });

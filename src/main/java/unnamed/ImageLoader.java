@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ml.group.R;
 
-public class ImageLoader2 {
+public class ImageLoader {
     /**
      * Same chain as loadPicture, with icon_mine_default_avatar passed where loadPicture passes
      * default_picture. Both use DiskCacheStrategy.ALL.

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-final class PermissionChecker2 {
+final class PermissionChecker {
 
     public static int checkPermission(Context context, String permission) {
         return checkPermissionForUid(context, permission, android.os.Process.myPid(), android.os.Process.myUid(), context.getPackageName());

@@ -14,10 +14,10 @@ import com.ml.group.R;
 
 import java.util.List;
 
-public class GroupProductAdapter2 extends BaseQuickAdapter<GroupProductBean, BaseViewHolder> {
+public class GroupProductAdapter extends BaseQuickAdapter<GroupProductBean, BaseViewHolder> {
 
 
-    public GroupProductAdapter2(@Nullable List<GroupProductBean> data) {
+    public GroupProductAdapter(@Nullable List<GroupProductBean> data) {
         super(R.layout.item_mall_product, data);
     }
 
@@ -42,7 +42,7 @@ public class GroupProductAdapter2 extends BaseQuickAdapter<GroupProductBean, Bas
             TextView tvPrice = itemView.findViewById(R.id.tv_price);
             ShapeableImageView ivPicture = itemView.findViewById(R.id.iv_product_img);
             View lineView = itemView.findViewById(R.id.lineView);
-            ImageLoader2.loadPicture(mContext, item.getPicUrl(), ivPicture);
+            ImageLoader.loadPicture(mContext, item.getPicUrl(), ivPicture);
             tvName.setText(item.getGoodsName());
             // A quantity of 0 is shown as "x1". Any other value, including a negative one, is
             // printed unchanged.
