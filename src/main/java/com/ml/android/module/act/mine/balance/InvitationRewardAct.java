@@ -129,9 +129,9 @@ public class InvitationRewardAct extends BaseActivity implements SwipeRefreshLay
         adapter.setOnLoadMoreListener(() -> onLoadMore(), binding.recyclerView);
     }
 
-    private void onEndDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    private void onEndDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // DatePicker months are 0-based, so 1 is added before formatting.
-        String endDateStr = i + "-" + padTwoDigits(i1 + 1) + "-" + padTwoDigits(i2);
+        String endDateStr = year + "-" + padTwoDigits(month + 1) + "-" + padTwoDigits(dayOfMonth);
         int diff = compareDates(startDate, endDateStr);
         // Only an end date before the start is rejected. The same day is allowed, and a parse
         // failure (0) is let through.
@@ -139,9 +139,9 @@ public class InvitationRewardAct extends BaseActivity implements SwipeRefreshLay
             ToastUtil.show("开始时间不能够大于结束时间!");
             return;
         }
-        endYear = i;
-        endMonth = i1;
-        endDay = i2;
+        endYear = year;
+        endMonth = month;
+        endDay = dayOfMonth;
         endDate = endDateStr;
         binding.tvEndDate.setText(endDateStr);
     }
@@ -161,7 +161,7 @@ public class InvitationRewardAct extends BaseActivity implements SwipeRefreshLay
     }
 
     private void showStartDatePicker() {
-        DatePickerDialog datePickerDialog = new DatePickerDialog(ActivityStack.currentActivity(), R.style.MyDatePickerDialogTheme, (datePicker, i, i1, i2) -> onStartDateSet(datePicker, i, i1, i2), startYear, startMonth, startDay);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(ActivityStack.currentActivity(), R.style.MyDatePickerDialogTheme, (datePicker, year, month, dayOfMonth) -> onStartDateSet(datePicker, year, month, dayOfMonth), startYear, startMonth, startDay);
         // Dates after the moment held in calendar cannot be picked.
         datePickerDialog.getDatePicker().setMaxDate(calendar.getTime().getTime());
         datePickerDialog.show();
@@ -169,22 +169,22 @@ public class InvitationRewardAct extends BaseActivity implements SwipeRefreshLay
 
     private void showEndDatePicker() {
         DatePickerDialog datePickerDialog = new DatePickerDialog(ActivityStack.currentActivity(), R.style.MyDatePickerDialogTheme,
-                (datePicker, i, i1, i2) -> onEndDateSet(datePicker, i, i1, i2), endYear, endMonth, endDay);
+                (datePicker, year, month, dayOfMonth) -> onEndDateSet(datePicker, year, month, dayOfMonth), endYear, endMonth, endDay);
         datePickerDialog.getDatePicker().setMaxDate(calendar.getTime().getTime());
         datePickerDialog.show();
     }
 
-    private void onStartDateSet(DatePicker datePicker, int i, int i1, int i2) {
-        String startDateStr = i + "-" + padTwoDigits(i1 + 1) + "-" + padTwoDigits(i2);
+    private void onStartDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        String startDateStr = year + "-" + padTwoDigits(month + 1) + "-" + padTwoDigits(dayOfMonth);
         // Same rule as for the end date: only a start after the end is rejected.
         int diff = compareDates(startDateStr, endDate);
         if (diff == 1) {
             ToastUtil.show("开始时间不能够大于结束时间!");
             return;
         }
-        startYear = i;
-        startMonth = i1;
-        startDay = i2;
+        startYear = year;
+        startMonth = month;
+        startDay = dayOfMonth;
         startDate = startDateStr;
         binding.tvStartDate.setText(startDateStr);
     }
