@@ -29,7 +29,7 @@ public class BalanceDialog extends BottomDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setCanceledOnTouchOutside2(true);
+        setCanceledOnTouchOutside(true);
         ((TextView) rootView.findViewById(R.id.tv_des)).setText("余额不足，请先充值");
         TextView confirm = rootView.findViewById(R.id.tv_confirm);
         confirm.setText("去充值");

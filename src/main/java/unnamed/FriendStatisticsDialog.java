@@ -31,7 +31,7 @@ public class FriendStatisticsDialog extends BottomDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setCanceledOnTouchOutside2(true);
+        setCanceledOnTouchOutside(true);
         MyFansDetailRec data = getArguments() == null ? null : (MyFansDetailRec) getArguments().getSerializable("data");
         if (data != null) {
             ((TextView) rootView.findViewById(R.id.tv_collage_num)).setText("参与拼团：" + data.getCollageNum());

@@ -39,7 +39,7 @@ public class GroupNumDialog extends BottomDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setCanceledOnTouchOutside2(true);
+        setCanceledOnTouchOutside(true);
         ImageView close = (ImageView) rootView.findViewById(R.id.iv_close);
         TextView des = (TextView) rootView.findViewById(R.id.tv_des);
         TextView cancel = (TextView) rootView.findViewById(R.id.tv_cancel);

@@ -35,7 +35,7 @@ public class GroupProtocolDialog extends BottomDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setCanceledOnTouchOutside2(true);
+        setCanceledOnTouchOutside(true);
         ((TextView) rootView.findViewById(R.id.tv_des)).setText("参与拼团前，请阅读并同意拼团规则");
         TextView confirm = rootView.findViewById(R.id.tv_confirm);
         confirm.setText("同意");

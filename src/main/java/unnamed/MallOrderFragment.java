@@ -171,10 +171,7 @@ public class MallOrderFragment extends LazyFragment implements BaseQuickAdapter.
         dialog.setMessage("确认取消订单?");
         dialog.setConfirmText("确认");
         dialog.setCancelText("取消");
-        dialog.setOnConfirmListener((customDialogBuilder, paramView) -> {
-            boolean b1 = cancelOrder2(orderNum, customDialogBuilder, paramView);
-            return b1;
-        });
+        dialog.setOnConfirmListener((customDialogBuilder, paramView) -> cancelOrder(orderNum, customDialogBuilder, paramView));
         dialog.show();
     }
 
@@ -182,7 +179,7 @@ public class MallOrderFragment extends LazyFragment implements BaseQuickAdapter.
      * Queues the cancel request and returns at once. On success the list reloads from page one.
      * The dialog and view arguments are unused.
      */
-    private boolean cancelOrder2(String orderNo, ConfirmDialogBuilder dialog, View paramView) {
+    private boolean cancelOrder(String orderNo, ConfirmDialogBuilder dialog, View paramView) {
         ApiClient.create(UserService.class).cancelOrder(orderNo)
                 .enqueue(new ApiCallback<ApiResponse<Object>>() {
                     @Override
@@ -200,10 +197,7 @@ public class MallOrderFragment extends LazyFragment implements BaseQuickAdapter.
         dialog.setMessage("确认收货?");
         dialog.setConfirmText("确认");
         dialog.setCancelText("取消");
-        dialog.setOnConfirmListener((customDialogBuilder, paramView) -> {
-            boolean b1 = confirmReceipt(orderNum, customDialogBuilder, paramView);
-            return b1;
-        });
+        dialog.setOnConfirmListener((customDialogBuilder, paramView) -> confirmReceipt(orderNum, customDialogBuilder, paramView));
         dialog.show();
     }
 

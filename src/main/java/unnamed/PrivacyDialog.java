@@ -48,7 +48,7 @@ public class PrivacyDialog extends BottomDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         //不能取消Dialog
-        setCanceledOnTouchOutside2(false);
+        setCanceledOnTouchOutside(false);
         TextView tv_cancel = rootView.findViewById(R.id.tv_cancel);
         TextView tv_confirm = rootView.findViewById(R.id.tv_confirm);
         TextView tv_des = rootView.findViewById(R.id.tv_des);

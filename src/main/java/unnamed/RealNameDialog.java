@@ -29,7 +29,7 @@ public class RealNameDialog extends BottomDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setCanceledOnTouchOutside2(true);
+        setCanceledOnTouchOutside(true);
         ((TextView) rootView.findViewById(R.id.tv_des)).setText("您还未实名认证，请先完成实名认证");
         TextView confirm = rootView.findViewById(R.id.tv_confirm);
         confirm.setText("去认证");

@@ -56,7 +56,7 @@ public class BottomDialogFragment extends DialogFragment {
      * Whether a touch outside the dialog or the back key closes it; with false the user must use
      * the dialog's own buttons.
      */
-    public void setCanceledOnTouchOutside2(boolean cancel) {
+    public void setCanceledOnTouchOutside(boolean cancel) {
         this.canceledOnTouchOutside = cancel;
         setCancelable(cancel);
         Dialog dialog = getDialog();

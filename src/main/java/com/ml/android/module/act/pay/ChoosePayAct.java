@@ -129,7 +129,7 @@ public class ChoosePayAct extends BaseActivity implements PasswordCallback, Base
         // Without an orderSn, the VIP purchase endpoint produces the payment payload. The password
         // is empty because it is not a balance payment.
         if (StringUtils.isEmpty(orderSn)) {
-            buyVip2("");
+            buyVip("");
         } else {
             LoadingHelper.show();
             ApiClient.create(UserService.class).aliPay(orderSn).enqueue(new ApiCallback<ApiResponse<AliPayRec>>() {
@@ -155,7 +155,7 @@ public class ChoosePayAct extends BaseActivity implements PasswordCallback, Base
      * Pays an existing order from the balance, then opens the success page. No result code is set
      * for the caller.
      */
-    private void balancePay2(String password) {
+    private void balancePay(String password) {
         ApiClient.create(OrderService.class).balancePay(orderSn, password).enqueue(new ApiCallback<ApiResponse<Object>>() {
             @Override
             public void onSuccess(Call<ApiResponse<Object>> call, Response<ApiResponse<Object>> response) {
@@ -172,7 +172,7 @@ public class ChoosePayAct extends BaseActivity implements PasswordCallback, Base
     /**
      * Buys the selected plan. payPwd matters only for balance payments; other methods pass "".
      */
-    private void buyVip2(String payPwd) {
+    private void buyVip(String payPwd) {
         LoadingHelper.show();
         ApiClient.create(UserService.class).buyVip(vipId, payPwd, payType).enqueue(new ApiCallback<ApiResponse<RechargeBean>>() {
             @Override
@@ -303,10 +303,10 @@ public class ChoosePayAct extends BaseActivity implements PasswordCallback, Base
         // Without an orderSn the password is for a VIP purchase. For an order, only balance
         // payment uses it.
         if (StringUtils.isEmpty(orderSn)) {
-            buyVip2(password);
+            buyVip(password);
         } else {
             if ("balance".equals(payType)) {
-                balancePay2(password);
+                balancePay(password);
             }
         }
     }

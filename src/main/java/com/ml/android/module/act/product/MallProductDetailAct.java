@@ -168,7 +168,7 @@ public class MallProductDetailAct extends BaseActivity implements SwipeRefreshLa
         }).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this));
     }
 
-    private void initImmersionBar2()
+    private void initImmersionBar()
     {
         ImmersionBar immersionBar = this.immersionBar;
         immersionBar.reset();
@@ -207,7 +207,7 @@ public class MallProductDetailAct extends BaseActivity implements SwipeRefreshLa
         binding.btnBuyNow.setOnClickListener(v -> onBuyNowClick(v));
         binding.refreshLayout.setOnRefreshListener(this);
 
-        initImmersionBar2();
+        initImmersionBar();
         initBanner();
     }
 

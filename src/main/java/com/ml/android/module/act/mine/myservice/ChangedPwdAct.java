@@ -73,11 +73,11 @@ public class ChangedPwdAct extends BaseActivity {
             // The confirmation is sent to the server along with the password.
             updatePayPwd(pwd,reInputPwd);
         } else {
-            updateLoginPwd2(pwd,reInputPwd);
+            updateLoginPwd(pwd,reInputPwd);
         }
     }
 
-    private void updateLoginPwd2(String pwd, String reInputPwd) {
+    private void updateLoginPwd(String pwd, String reInputPwd) {
         LoadingHelper.show();
         ApiClient.create(UserService.class).updateLoginPwd(pwd, reInputPwd).enqueue(new ApiCallback<ApiResponse<Object>>() {
             @Override

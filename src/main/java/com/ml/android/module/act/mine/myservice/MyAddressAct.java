@@ -136,7 +136,7 @@ public class MyAddressAct extends BaseActivity implements BaseQuickAdapter.OnIte
                 break;
             case R.id.ll_cb:
                 // 点击勾选默认地址
-                setDefaultAddress2(!addressList.get(position).isDefault(), addressList.get(position).getId());
+                setDefaultAddress(!addressList.get(position).isDefault(), addressList.get(position).getId());
                 break;
             // 点击编辑
             case R.id.tv_edit:
@@ -199,7 +199,7 @@ public class MyAddressAct extends BaseActivity implements BaseQuickAdapter.OnIte
     }
 
     //勾选设置默认地址
-    private void setDefaultAddress2(boolean b, long id) {
+    private void setDefaultAddress(boolean b, long id) {
         ApiClient.create(UserService.class)
                 .setDefaultAddress(b, id)
                 .enqueue(new ApiCallback<ApiResponse<Object>>(true) {

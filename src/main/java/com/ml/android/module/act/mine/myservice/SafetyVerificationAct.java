@@ -62,7 +62,7 @@ public class SafetyVerificationAct extends BaseActivity {
     }
 
     private void onSubmitClick(View view) {
-        verifySmsCode2();
+        verifySmsCode();
     }
 
     private void sendSmsCode() {
@@ -107,7 +107,7 @@ public class SafetyVerificationAct extends BaseActivity {
         });
     }
 
-    private void verifySmsCode2() {
+    private void verifySmsCode() {
         if (StringUtils.isEmpty(binding.codeEdit.getText().toString().trim())) {
             ToastUtil.show("验证码不能为空!");
             return;
