@@ -43,8 +43,7 @@ final class JsonResponseConverter<T> implements Converter<ResponseBody, T> {
       }
       StringReader reader = new StringReader(ss);
       JsonReader jsonReader = gson.newJsonReader(reader);
-      T result = adapter.read(jsonReader);
-      return result;
+      return adapter.read(jsonReader);
     } catch (NullPointerException e) {
       e.printStackTrace();
     } catch (JSONException e) {

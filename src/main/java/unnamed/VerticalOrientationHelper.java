@@ -11,8 +11,7 @@ class VerticalOrientationHelper extends LayoutOrientationHelper {
 
     @Override
     public final int getStartPadding() {
-        int padding = layoutManager.getPaddingTop();
-        return padding;
+        return layoutManager.getPaddingTop();
     }
 
     @Override

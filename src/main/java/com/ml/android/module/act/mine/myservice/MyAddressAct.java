@@ -199,9 +199,9 @@ public class MyAddressAct extends BaseActivity implements BaseQuickAdapter.OnIte
     }
 
     //勾选设置默认地址
-    private void setDefaultAddress(boolean b, long id) {
+    private void setDefaultAddress(boolean isDefault, long id) {
         ApiClient.create(UserService.class)
-                .setDefaultAddress(b, id)
+                .setDefaultAddress(isDefault, id)
                 .enqueue(new ApiCallback<ApiResponse<Object>>(true) {
                     @Override
                     public void onSuccess(Call<ApiResponse<Object>> call, Response<ApiResponse<Object>> response) {
