@@ -116,6 +116,7 @@ public class JoinGroupFragment extends LazyFragment implements SwipeRefreshLayou
                         if (response.body() == null ||
                                 response.body().getData() == null ||
                                 response.body().getData().getList() == null) {
+                            binding.refreshLayout.setRefreshing(false);
                             return;
                         }
 

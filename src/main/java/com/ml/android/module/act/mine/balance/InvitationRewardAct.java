@@ -93,6 +93,9 @@ public class InvitationRewardAct extends BaseActivity implements SwipeRefreshLay
                             if (binding.swipeRefresh.isRefreshing()) {
                                 binding.swipeRefresh.setRefreshing(false);
                             }
+                        } else {
+                            adapter.loadMoreComplete();
+                            binding.swipeRefresh.setRefreshing(false);
                         }
                     }
                 });
