@@ -1,101 +1,46 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ml.group.R;
-
 /**
- * Binding for act_audit: a LinearLayout root and 7 views with ids. No variables, so binding only
- * clears the dirty flag.
+ * Views of act_audit that AuditAct reads. The mapper's impl class passes them in.
  */
-public class ActAuditBinding extends ActAuditBinding2 {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        // Each value is that view's slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R.id.btn_confirm, 1);
-        sViewsWithIds.put(R.id.iv_back, 2);
-        sViewsWithIds.put(R.id.tv_actual_amount, 3);
-        sViewsWithIds.put(R.id.tv_amount, 4);
-        sViewsWithIds.put(R.id.tv_fee, 5);
-        sViewsWithIds.put(R.id.tv_service_charge, 6);
-        sViewsWithIds.put(R.id.tv_single_amount, 7);
-    }
-
-    /**
-     * Starts all-dirty (-1); invalidateAll sets it to 1 and executeBindings clears it.
-     */
-    private long mDirtyFlags = -1L;
+public abstract class ActAuditBinding extends ViewDataBinding {
     @NonNull
-    private final android.widget.LinearLayout mRootView;
+    public final TextView btnConfirm;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final TextView tvActualAmount;
+    @NonNull
+    public final TextView tvAmount;
+    @NonNull
+    public final TextView tvFee;
+    @NonNull
+    public final TextView tvServiceCharge;
+    @NonNull
+    public final TextView tvSingleAmount;
 
-    public ActAuditBinding(@Nullable DataBindingComponent bindingComponent,
-            @NonNull View root) {
-        // 8 = root slot 0 plus slots 1 to 7 registered above.
-        this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
-    }
-
-    private ActAuditBinding(DataBindingComponent bindingComponent, View root,
-            Object[] bindings) {
-        // Arguments follow the base constructor's parameter order, not slot order.
-        super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[1]
-                , (android.widget.ImageView) bindings[2]
-                , (android.widget.TextView) bindings[3]
-                , (android.widget.TextView) bindings[4]
-                , (android.widget.TextView) bindings[5]
-                , (android.widget.TextView) bindings[6]
-                , (android.widget.TextView) bindings[7]
-        );
-        this.mRootView = (android.widget.LinearLayout) bindings[0];
-        this.mRootView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    /**
-     * The layout declares no variables: any id is accepted and nothing is kept.
-     */
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    protected ActAuditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView btnConfirm,
+            ImageView ivBack,
+            TextView tvActualAmount,
+            TextView tvAmount,
+            TextView tvFee,
+            TextView tvServiceCharge,
+            TextView tvSingleAmount) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnConfirm = btnConfirm;
+        this.ivBack = ivBack;
+        this.tvActualAmount = tvActualAmount;
+        this.tvAmount = tvAmount;
+        this.tvFee = tvFee;
+        this.tvServiceCharge = tvServiceCharge;
+        this.tvSingleAmount = tvSingleAmount;
     }
 }

@@ -1,111 +1,69 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.ml.group.R;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Binding for act_audit_status: a LinearLayout root and 12 views with ids. No variables, so
- * binding only clears the dirty flag.
+ * Views of act_audit_status that AuditStatusAct reads. The mapper's impl class passes them in.
  */
-public class ActAuditStatusBinding extends ActAuditStatusBinding2 {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        // Each value is that view's slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R.id.indicator_fail, 1);
-        sViewsWithIds.put(R.id.indicator_pass, 2);
-        sViewsWithIds.put(R.id.indicator_wait, 3);
-        sViewsWithIds.put(R.id.iv_back, 4);
-        sViewsWithIds.put(R.id.layout_fail, 5);
-        sViewsWithIds.put(R.id.layout_pass, 6);
-        sViewsWithIds.put(R.id.layout_wait, 7);
-        sViewsWithIds.put(R.id.recycler_view, 8);
-        sViewsWithIds.put(R.id.swipe_refresh, 9);
-        sViewsWithIds.put(R.id.tv_fail, 10);
-        sViewsWithIds.put(R.id.tv_pass, 11);
-        sViewsWithIds.put(R.id.tv_wait, 12);
-    }
-
-    /**
-     * Starts all-dirty (-1); invalidateAll sets it to 1 and executeBindings clears it.
-     */
-    private long mDirtyFlags = -1L;
+public abstract class ActAuditStatusBinding extends ViewDataBinding {
     @NonNull
-    private final android.widget.LinearLayout mRootView;
+    public final View indicatorFail;
+    @NonNull
+    public final View indicatorPass;
+    @NonNull
+    public final View indicatorWait;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final RelativeLayout layoutFail;
+    @NonNull
+    public final RelativeLayout layoutPass;
+    @NonNull
+    public final RelativeLayout layoutWait;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+    @NonNull
+    public final TextView tvFail;
+    @NonNull
+    public final TextView tvPass;
+    @NonNull
+    public final TextView tvWait;
 
-    public ActAuditStatusBinding(@Nullable DataBindingComponent bindingComponent,
-            @NonNull View root) {
-        // 13 = root slot 0 plus slots 1 to 12 registered above.
-        this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
-    }
-
-    private ActAuditStatusBinding(DataBindingComponent bindingComponent, View root,
-            Object[] bindings) {
-        // Arguments follow the base constructor's parameter order, not slot order.
-        super(bindingComponent, root, 0
-                , (android.view.View) bindings[1]
-                , (android.view.View) bindings[2]
-                , (android.view.View) bindings[3]
-                , (android.widget.ImageView) bindings[4]
-                , (android.widget.RelativeLayout) bindings[5]
-                , (android.widget.RelativeLayout) bindings[6]
-                , (android.widget.RelativeLayout) bindings[7]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[9]
-                , (android.widget.TextView) bindings[10]
-                , (android.widget.TextView) bindings[11]
-                , (android.widget.TextView) bindings[12]
-        );
-        this.mRootView = (android.widget.LinearLayout) bindings[0];
-        this.mRootView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    /**
-     * The layout declares no variables: any id is accepted and nothing is kept.
-     */
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    protected ActAuditStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            View indicatorFail,
+            View indicatorPass,
+            View indicatorWait,
+            ImageView ivBack,
+            RelativeLayout layoutFail,
+            RelativeLayout layoutPass,
+            RelativeLayout layoutWait,
+            RecyclerView recyclerView,
+            SwipeRefreshLayout swipeRefresh,
+            TextView tvFail,
+            TextView tvPass,
+            TextView tvWait) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.indicatorFail = indicatorFail;
+        this.indicatorPass = indicatorPass;
+        this.indicatorWait = indicatorWait;
+        this.ivBack = ivBack;
+        this.layoutFail = layoutFail;
+        this.layoutPass = layoutPass;
+        this.layoutWait = layoutWait;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+        this.tvFail = tvFail;
+        this.tvPass = tvPass;
+        this.tvWait = tvWait;
     }
 }

@@ -1,101 +1,41 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ml.group.R;
-
 /**
- * Binding for act_changed_pwd, over the base ActChangedPwdBinding2 (ChangedPwdAct).
+ * Binding base for act_changed_pwd (ChangedPwdAct): title, the two password inputs and the confirm
+ * button. The impl ActChangedPwdBindingImpl maps the views.
  */
-public class ActChangedPwdBinding extends ActChangedPwdBinding2 {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        // Slot 0 is the root, tagged "layout/act_changed_pwd_0".
-        sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.tv_title, 2);
-        sViewsWithIds.put(R.id.et_pwd, 3);
-        sViewsWithIds.put(R.id.et_confirm_pwd, 4);
-        sViewsWithIds.put(R.id.tv_confirm, 5);
-    }
-
-    /**
-     * All bits set, so the binding reads as pending until executeBindings clears it.
-     */
-    private long mDirtyFlags = -1L;
+public abstract class ActChangedPwdBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView backButton;
 
     @NonNull
-    private final LinearLayout mRootView;
+    public final TextView confirmButton;
 
-    public ActChangedPwdBinding(@Nullable DataBindingComponent bindingComponent,
-            @NonNull View root) {
-        // 6 = the root plus the 5 views registered above.
-        this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
-    }
+    @NonNull
+    public final EditText confirmPwdEditText;
 
-    private ActChangedPwdBinding(DataBindingComponent bindingComponent, View root,
-            Object[] bindings) {
-        // Arguments follow the base constructor's parameter order, not slot order.
-        super(bindingComponent, root, 0
-                , (ImageView) bindings[1]
-                , (TextView) bindings[5]
-                , (EditText) bindings[4]
-                , (EditText) bindings[3]
-                , (TextView) bindings[2]
-        );
-        mRootView = (LinearLayout) bindings[0];
-        mRootView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+    @NonNull
+    public final EditText pwdEditText;
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
+    @NonNull
+    public final TextView titleText;
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    /**
-     * The layout declares no variables: any id is accepted and the value is not kept.
-     */
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    protected ActChangedPwdBinding(Object bindingComponent, View root, int localFieldCount,
+            ImageView backButton, TextView confirmButton, EditText confirmPwdEditText,
+            EditText pwdEditText, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.backButton = backButton;
+        this.confirmButton = confirmButton;
+        this.confirmPwdEditText = confirmPwdEditText;
+        this.pwdEditText = pwdEditText;
+        this.titleText = titleText;
     }
 }

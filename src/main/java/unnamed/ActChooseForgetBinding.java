@@ -1,100 +1,32 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hs.views.NoDoubleClickTextView;
-import com.ml.group.R;
 
-/**
- * Binding for act_choose_forget over the present base ImageAndTwoTextBinding (ChooseForgetAct):
- * back image, the two recovery options and the title.
- */
-public class ActChooseForgetBinding extends ImageAndTwoTextBinding {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        // Slot 0 is the root, tagged "layout/act_choose_forget_0".
-        sViewsWithIds.put(R.id.back, 1);
-        sViewsWithIds.put(R.id.tv_title, 2);
-        sViewsWithIds.put(R.id.tv_forget_by_account, 3);
-        sViewsWithIds.put(R.id.tv_forget_by_mobile, 4);
-    }
-
-    /**
-     * All bits set, so the binding reads as pending until executeBindings clears it.
-     */
-    private long mDirtyFlags = -1L;
-
+public abstract class ActChooseForgetBinding extends ViewDataBinding {
     @NonNull
-    private final LinearLayout mRootView;
-
-    public ActChooseForgetBinding(@Nullable DataBindingComponent bindingComponent,
-            @NonNull View root) {
-        // 5 = the root plus the 4 views registered above.
-        this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
-    }
-
-    private ActChooseForgetBinding(DataBindingComponent bindingComponent, View root,
-            Object[] bindings) {
-        // Arguments follow the base constructor's parameter order, not slot order.
-        super(bindingComponent, root, 0
-                , (ImageView) bindings[1]
-                , (NoDoubleClickTextView) bindings[3]
-                , (NoDoubleClickTextView) bindings[4]
-                , (TextView) bindings[2]
-        );
-        mRootView = (LinearLayout) bindings[0];
-        mRootView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
+    public final ImageView image;
+    @NonNull
+    public final NoDoubleClickTextView leftText;
+    @NonNull
+    public final NoDoubleClickTextView rightText;
 
     /**
-     * The layout declares no variables: any id is accepted and the value is not kept.
+     * The title view is accepted but not stored. Only image and the two texts become fields, and
+     * the first three arguments go to ViewDataBinding.
      */
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+    protected ActChooseForgetBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, NoDoubleClickTextView leftText, NoDoubleClickTextView rightText, TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+        this.leftText = leftText;
+        this.rightText = rightText;
     }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
 }

@@ -1,104 +1,46 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ml.group.R;
-
 /**
- * Binding for act_feedback, over the base ActFeedbackBinding2 (FeedbackAct).
+ * Binding base for act_feedback (FeedbackAct): text input, photo grid, service phone and submit
+ * button. The impl ActFeedbackBindingImpl maps the views.
  */
-public class ActFeedbackBinding extends ActFeedbackBinding2 {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        // Slot 0 is the root, tagged "layout/act_feedback_0".
-        sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.et_content, 2);
-        sViewsWithIds.put(R.id.tv_image_count, 3);
-        sViewsWithIds.put(R.id.rv_image, 4);
-        sViewsWithIds.put(R.id.tv_service_tel, 5);
-        sViewsWithIds.put(R.id.tv_submit, 6);
-    }
-
-    /**
-     * All bits set, so the binding reads as pending until executeBindings clears it.
-     */
-    private long mDirtyFlags = -1L;
+public abstract class ActFeedbackBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView backButton;
 
     @NonNull
-    private final LinearLayout mRootView;
+    public final EditText contentEditText;
 
-    public ActFeedbackBinding(@Nullable DataBindingComponent bindingComponent,
-            @NonNull View root) {
-        // 7 = the root plus the 6 views registered above.
-        this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
-    }
+    @NonNull
+    public final TextView imageCountText;
 
-    private ActFeedbackBinding(DataBindingComponent bindingComponent, View root,
-            Object[] bindings) {
-        // Arguments follow the base constructor's parameter order, not slot order.
-        super(bindingComponent, root, 0
-                , (ImageView) bindings[1]
-                , (EditText) bindings[2]
-                , (TextView) bindings[3]
-                , (RecyclerView) bindings[4]
-                , (TextView) bindings[5]
-                , (TextView) bindings[6]
-        );
-        mRootView = (LinearLayout) bindings[0];
-        mRootView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+    @NonNull
+    public final RecyclerView recyclerView;
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
+    @NonNull
+    public final TextView serviceTelText;
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
+    @NonNull
+    public final TextView submitButton;
 
-    /**
-     * The layout declares no variables: any id is accepted and the value is not kept.
-     */
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    protected ActFeedbackBinding(Object bindingComponent, View root, int localFieldCount,
+            ImageView backButton, EditText contentEditText, TextView imageCountText,
+            RecyclerView recyclerView, TextView serviceTelText, TextView submitButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.backButton = backButton;
+        this.contentEditText = contentEditText;
+        this.imageCountText = imageCountText;
+        this.recyclerView = recyclerView;
+        this.serviceTelText = serviceTelText;
+        this.submitButton = submitButton;
     }
 }

@@ -1,107 +1,60 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.ml.group.R;
+import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Binding for act_invitation_reward: a LinearLayout root and 10 views with ids. No variables, so
- * binding only clears the dirty flag.
+ * Holds the views of a layout with an app bar, a refreshable list, an image and six text views.
+ * Every field is non-null.
  */
-public class ActInvitationRewardBinding extends AppBarListBinding {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        // Each value is that view's slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R.id.app_bar_layout, 1);
-        sViewsWithIds.put(R.id.iv_back, 2);
-        sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(R.id.swipe_refresh, 4);
-        sViewsWithIds.put(R.id.btn_query, 5);
-        sViewsWithIds.put(R.id.tv_collage_amount, 6);
-        sViewsWithIds.put(R.id.tv_collage_success_amount, 7);
-        sViewsWithIds.put(R.id.tv_end_date, 8);
-        sViewsWithIds.put(R.id.tv_real_name_amount, 9);
-        sViewsWithIds.put(R.id.tv_start_date, 10);
-    }
-
-    /**
-     * Starts all-dirty (-1); invalidateAll sets it to 1 and executeBindings clears it.
-     */
-    private long mDirtyFlags = -1L;
+public abstract class ActInvitationRewardBinding extends ViewDataBinding {
     @NonNull
-    private final android.widget.LinearLayout mRootView;
+    public final AppBarLayout appBarLayout;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
 
-    public ActInvitationRewardBinding(@Nullable DataBindingComponent bindingComponent,
-            @NonNull View root) {
-        // 11 = root slot 0 plus slots 1 to 10 registered above.
-        this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
-    }
-
-    private ActInvitationRewardBinding(DataBindingComponent bindingComponent, View root,
-            Object[] bindings) {
-        // Arguments follow the base constructor's parameter order, not slot order.
-        super(bindingComponent, root, 0
-                , (com.google.android.material.appbar.AppBarLayout) bindings[1]
-                , (android.widget.ImageView) bindings[2]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
-                , (android.widget.TextView) bindings[5]
-                , (android.widget.TextView) bindings[6]
-                , (android.widget.TextView) bindings[7]
-                , (android.widget.TextView) bindings[8]
-                , (android.widget.TextView) bindings[9]
-                , (android.widget.TextView) bindings[10]
-        );
-        this.mRootView = (android.widget.LinearLayout) bindings[0];
-        this.mRootView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    @NonNull
+    public final TextView btnQuery;
+    @NonNull
+    public final TextView tvCollageAmount;
+    @NonNull
+    public final TextView tvCollageSuccessAmount;
+    @NonNull
+    public final TextView tvEndDate;
+    @NonNull
+    public final TextView tvRealNameAmount;
+    @NonNull
+    public final TextView tvStartDate;
 
     /**
-     * The layout declares no variables: any id is accepted and nothing is kept.
+     * Each view argument is stored in the field of the same name. Only the component, root and
+     * local field count reach the base class.
      */
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+    protected ActInvitationRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ImageView ivBack, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TextView btnQuery, TextView tvCollageAmount, TextView tvCollageSuccessAmount, TextView tvEndDate, TextView tvRealNameAmount, TextView tvStartDate) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBarLayout = appBarLayout;
+        this.ivBack = ivBack;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+        this.btnQuery = btnQuery;
+        this.tvCollageAmount = tvCollageAmount;
+        this.tvCollageSuccessAmount = tvCollageSuccessAmount;
+        this.tvEndDate = tvEndDate;
+        this.tvRealNameAmount = tvRealNameAmount;
+        this.tvStartDate = tvStartDate;
     }
 
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
+
 }

@@ -1,115 +1,69 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ml.group.R;
-
 /**
- * Binding for act_personal_info, over the base PersonalInfoBinding (PersonalAct).
+ * Binding base for act_personal_info (PersonalAct): the profile rows, the nickname input and the
+ * level bar. The impl ActPersonalInfoBindingImpl maps the views.
  */
-public class ActPersonalInfoBinding extends PersonalInfoBinding {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        // Slot 0 is the root, tagged "layout/act_personal_info_0".
-        sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.rl_avatar, 2);
-        sViewsWithIds.put(R.id.iv_avatar, 3);
-        sViewsWithIds.put(R.id.tv_name, 4);
-        sViewsWithIds.put(R.id.tv_phone, 5);
-        sViewsWithIds.put(R.id.et_alias, 6);
-        sViewsWithIds.put(R.id.tv_level, 7);
-        sViewsWithIds.put(R.id.pb_level, 8);
-        sViewsWithIds.put(R.id.tv_close_friend_count, 9);
-        sViewsWithIds.put(R.id.tv_friend_count, 10);
-        sViewsWithIds.put(R.id.tv_save, 11);
-    }
-
-    /**
-     * All bits set, so the binding reads as pending until executeBindings clears it.
-     */
-    private long mDirtyFlags = -1L;
+public abstract class ActPersonalInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText aliasEdit;
 
     @NonNull
-    private final LinearLayout mRootView;
+    public final ImageView avatarImage;
 
-    public ActPersonalInfoBinding(@Nullable DataBindingComponent bindingComponent,
-            @NonNull View root) {
-        // 12 = the root plus the 11 views registered above.
-        this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
-    }
+    @NonNull
+    public final RelativeLayout avatarLayout;
 
-    private ActPersonalInfoBinding(DataBindingComponent bindingComponent, View root,
-            Object[] bindings) {
-        // Arguments follow the base constructor's parameter order, not slot order.
-        super(bindingComponent, root, 0
-                , (EditText) bindings[6]
-                , (ImageView) bindings[3]
-                , (RelativeLayout) bindings[2]
-                , (ImageView) bindings[1]
-                , (TextView) bindings[9]
-                , (TextView) bindings[10]
-                , (ProgressBar) bindings[8]
-                , (TextView) bindings[7]
-                , (TextView) bindings[4]
-                , (TextView) bindings[5]
-                , (TextView) bindings[11]
-        );
-        mRootView = (LinearLayout) bindings[0];
-        mRootView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+    @NonNull
+    public final ImageView backImage;
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
+    @NonNull
+    public final TextView closeFriendCountText;
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
+    @NonNull
+    public final TextView friendCountText;
 
-    /**
-     * The layout declares no variables: any id is accepted and the value is not kept.
-     */
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
+    @NonNull
+    public final ProgressBar levelProgress;
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    @NonNull
+    public final TextView levelText;
 
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final TextView phoneText;
+
+    @NonNull
+    public final TextView saveButton;
+
+    protected ActPersonalInfoBinding(Object bindingComponent, View root, int localFieldCount,
+            EditText aliasEdit, ImageView avatarImage, RelativeLayout avatarLayout,
+            ImageView backImage, TextView closeFriendCountText, TextView friendCountText,
+            ProgressBar levelProgress, TextView levelText, TextView nameText, TextView phoneText,
+            TextView saveButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.aliasEdit = aliasEdit;
+        this.avatarImage = avatarImage;
+        this.avatarLayout = avatarLayout;
+        this.backImage = backImage;
+        this.closeFriendCountText = closeFriendCountText;
+        this.friendCountText = friendCountText;
+        this.levelProgress = levelProgress;
+        this.levelText = levelText;
+        this.nameText = nameText;
+        this.phoneText = phoneText;
+        this.saveButton = saveButton;
     }
 }

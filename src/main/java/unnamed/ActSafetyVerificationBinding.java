@@ -1,104 +1,45 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ml.group.R;
-
 /**
- * Binding for act_safety_verification, over the base SafetyVerificationBinding
- * (SafetyVerificationAct).
+ * Binding base for act_safety_verification (SafetyVerificationAct): title, tip, SMS code input and
+ * its buttons. The impl ActSafetyVerificationBindingImpl maps the views.
  */
-public class ActSafetyVerificationBinding extends SafetyVerificationBinding {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        // Slot 0 is the root, tagged "layout/act_safety_verification_0".
-        sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.tv_title, 2);
-        sViewsWithIds.put(R.id.tv_tip, 3);
-        sViewsWithIds.put(R.id.et_code, 4);
-        sViewsWithIds.put(R.id.tv_send_code, 5);
-        sViewsWithIds.put(R.id.tv_submit, 6);
-    }
-
-    /**
-     * All bits set, so the binding reads as pending until executeBindings clears it.
-     */
-    private long mDirtyFlags = -1L;
+public abstract class ActSafetyVerificationBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView backImage;
 
     @NonNull
-    private final LinearLayout mRootView;
+    public final EditText codeEdit;
 
-    public ActSafetyVerificationBinding(@Nullable DataBindingComponent bindingComponent,
-            @NonNull View root) {
-        // 7 = the root plus the 6 views registered above.
-        this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
-    }
+    @NonNull
+    public final TextView sendCodeButton;
 
-    private ActSafetyVerificationBinding(DataBindingComponent bindingComponent, View root,
-            Object[] bindings) {
-        // Arguments follow the base constructor's parameter order, not slot order.
-        super(bindingComponent, root, 0
-                , (ImageView) bindings[1]
-                , (EditText) bindings[4]
-                , (TextView) bindings[5]
-                , (TextView) bindings[6]
-                , (TextView) bindings[3]
-                , (TextView) bindings[2]
-        );
-        mRootView = (LinearLayout) bindings[0];
-        mRootView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+    @NonNull
+    public final TextView submitButton;
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
+    @NonNull
+    public final TextView tipText;
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
+    @NonNull
+    public final TextView titleText;
 
-    /**
-     * The layout declares no variables: any id is accepted and the value is not kept.
-     */
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    protected ActSafetyVerificationBinding(Object bindingComponent, View root, int localFieldCount,
+            ImageView backImage, EditText codeEdit, TextView sendCodeButton,
+            TextView submitButton, TextView tipText, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.backImage = backImage;
+        this.codeEdit = codeEdit;
+        this.sendCodeButton = sendCodeButton;
+        this.submitButton = submitButton;
+        this.tipText = tipText;
+        this.titleText = titleText;
     }
 }

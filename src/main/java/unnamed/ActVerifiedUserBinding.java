@@ -1,99 +1,37 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ml.group.R;
-
 /**
- * Binding for act_verified_user, over the base VerifiedUserBinding (VerifiedUserAct).
+ * Binding base for act_verified_user (VerifiedUserAct): name and ID number inputs and the submit
+ * button. The impl ActVerifiedUserBindingImpl maps the views.
  */
-public class ActVerifiedUserBinding extends VerifiedUserBinding {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        // Slot 0 is the root, tagged "layout/act_verified_user_0".
-        sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.et_name, 2);
-        sViewsWithIds.put(R.id.et_card_no, 3);
-        sViewsWithIds.put(R.id.tv_submit, 4);
-    }
-
-    /**
-     * All bits set, so the binding reads as pending until executeBindings clears it.
-     */
-    private long mDirtyFlags = -1L;
+public abstract class ActVerifiedUserBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView backButton;
 
     @NonNull
-    private final LinearLayout mRootView;
+    public final EditText cardNoInput;
 
-    public ActVerifiedUserBinding(@Nullable DataBindingComponent bindingComponent,
-            @NonNull View root) {
-        // 5 = the root plus the 4 views registered above.
-        this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
-    }
+    @NonNull
+    public final EditText nameInput;
 
-    private ActVerifiedUserBinding(DataBindingComponent bindingComponent, View root,
-            Object[] bindings) {
-        // Arguments follow the base constructor's parameter order, not slot order.
-        super(bindingComponent, root, 0
-                , (ImageView) bindings[1]
-                , (EditText) bindings[3]
-                , (EditText) bindings[2]
-                , (TextView) bindings[4]
-        );
-        mRootView = (LinearLayout) bindings[0];
-        mRootView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+    @NonNull
+    public final TextView submitButton;
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    /**
-     * The layout declares no variables: any id is accepted and the value is not kept.
-     */
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    protected ActVerifiedUserBinding(Object bindingComponent, View root, int localFieldCount,
+            ImageView backButton, EditText cardNoInput, EditText nameInput,
+            TextView submitButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.backButton = backButton;
+        this.cardNoInput = cardNoInput;
+        this.nameInput = nameInput;
+        this.submitButton = submitButton;
     }
 }

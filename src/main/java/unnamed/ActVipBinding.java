@@ -1,101 +1,47 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.ml.group.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for act_vip: a LinearLayout root and 7 views with ids. No variables, so binding only
- * clears the dirty flag.
+ * Holds the views of a settings layout: an icon, title and subtitle texts, a nested list, a toggle
+ * switch, and value and footer texts.
  */
-public class ActVipBinding extends SettingsBinding {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        // Each value is that view's slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.tv_open_vip, 2);
-        sViewsWithIds.put(R.id.tv_vip_agreement, 3);
-        sViewsWithIds.put(R.id.rv_vip_list, 4);
-        sViewsWithIds.put(R.id.switch_auto_get, 5);
-        sViewsWithIds.put(R.id.tv_vip_history, 6);
-        sViewsWithIds.put(R.id.tv_vip_expire, 7);
-    }
-
-    /**
-     * Starts all-dirty (-1); invalidateAll sets it to 1 and executeBindings clears it.
-     */
-    private long mDirtyFlags = -1L;
+public abstract class ActVipBinding extends ViewDataBinding {
     @NonNull
-    private final android.widget.LinearLayout mRootView;
-
-    public ActVipBinding(@Nullable DataBindingComponent bindingComponent,
-            @NonNull View root) {
-        // 8 = root slot 0 plus slots 1 to 7 registered above.
-        this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
-    }
-
-    private ActVipBinding(DataBindingComponent bindingComponent, View root,
-            Object[] bindings) {
-        // Arguments follow the base constructor's parameter order, not slot order.
-        super(bindingComponent, root, 0
-                , (android.widget.ImageView) bindings[1] // icon
-                , (android.widget.TextView) bindings[2] // titleText
-                , (android.widget.TextView) bindings[3] // subtitleText
-                , (androidx.recyclerview.widget.RecyclerView) bindings[4] // itemList
-                , (android.widget.Switch) bindings[5] // toggleSwitch
-                , (android.widget.TextView) bindings[6] // valueText
-                , (android.widget.TextView) bindings[7] // footerText
-        );
-        this.mRootView = (android.widget.LinearLayout) bindings[0];
-        this.mRootView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    public final ImageView icon;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final RecyclerView itemList;
+    @NonNull
+    public final Switch toggleSwitch;
+    @NonNull
+    public final TextView valueText;
+    @NonNull
+    public final TextView footerText;
 
     /**
-     * The layout declares no variables: any id is accepted and nothing is kept.
+     * Arguments map one-to-one onto the fields of the same name. The rest go to ViewDataBinding.
      */
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+    protected ActVipBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView titleText, TextView subtitleText, RecyclerView itemList, Switch toggleSwitch, TextView valueText, TextView footerText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.itemList = itemList;
+        this.toggleSwitch = toggleSwitch;
+        this.valueText = valueText;
+        this.footerText = footerText;
     }
 
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
+
 }

@@ -1,86 +1,30 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ml.group.R;
-
 /**
- * Binding of act_web (WebAct): back button, title and the page's web view.
+ * Data-binding holder for a layout with an image, a title text and a web view, which the generated
+ * subclass passes in.
  */
-public class ActWebBinding extends ImageTextWebBinding {
+public abstract class ActWebBinding extends ViewDataBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final WebView webView;
 
-    static {
-        // Slot of each view in the bindings array; slot 0 is the root, tagged layout/act_web_0.
-        sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.tv_title, 2);
-        sViewsWithIds.put(R.id.webView, 3);
-    }
-
-    /**
-     * Starts all-dirty; invalidateAll sets it to 1 and executeBindings clears it.
-     */
-    private long mDirtyFlags = -1L;
-
-    public ActWebBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
-    }
-
-    private ActWebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (ImageView) bindings[1]
-                , (TextView) bindings[2]
-                , (WebView) bindings[3]);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    /**
-     * The layout declares no variables, so every id reports as set and the value is ignored.
-     */
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    protected ActWebBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, TextView titleText, WebView webView) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.webView = webView;
     }
 }

@@ -1,129 +1,106 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ml.group.R;
-
 /**
- * Binding for act_withdraw: a LinearLayout root and 21 views with ids. No variables, so binding
- * only clears the dirty flag.
+ * Views of act_withdraw that WithdrawAct reads. The mapper's impl class passes them in.
  */
-public class ActWithdrawBinding extends ActWithdrawBinding2 {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        // Each value is that view's slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R.id.btn_bind_ali_pay, 1);
-        sViewsWithIds.put(R.id.btn_bind_bank, 2);
-        sViewsWithIds.put(R.id.btn_withdraw, 3);
-        sViewsWithIds.put(R.id.et_amount, 4);
-        sViewsWithIds.put(R.id.iv_back, 5);
-        sViewsWithIds.put(R.id.layout_ali_pay_info, 6);
-        sViewsWithIds.put(R.id.layout_bank_info, 7);
-        sViewsWithIds.put(R.id.layout_bank_tab, 8);
-        sViewsWithIds.put(R.id.rb_ali_pay, 9);
-        sViewsWithIds.put(R.id.rb_bank, 10);
-        sViewsWithIds.put(R.id.tv_ali_pay_account, 11);
-        sViewsWithIds.put(R.id.tv_ali_pay_name, 12);
-        sViewsWithIds.put(R.id.tv_balance, 13);
-        sViewsWithIds.put(R.id.tv_balance_hint, 14);
-        sViewsWithIds.put(R.id.tv_bank_name, 15);
-        sViewsWithIds.put(R.id.tv_bank_no, 16);
-        sViewsWithIds.put(R.id.tv_bank_user_name, 17);
-        sViewsWithIds.put(R.id.tv_fee_rate, 18);
-        sViewsWithIds.put(R.id.tv_withdraw_all, 19);
-        sViewsWithIds.put(R.id.tv_withdraw_detail, 20);
-        sViewsWithIds.put(R.id.tv_withdraw_rule, 21);
-    }
-
-    /**
-     * Starts all-dirty (-1); invalidateAll sets it to 1 and executeBindings clears it.
-     */
-    private long mDirtyFlags = -1L;
+public abstract class ActWithdrawBinding extends ViewDataBinding {
     @NonNull
-    private final android.widget.LinearLayout mRootView;
+    public final TextView btnBindAliPay;
+    @NonNull
+    public final TextView btnBindBank;
+    @NonNull
+    public final TextView btnWithdraw;
+    @NonNull
+    public final EditText etAmount;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final LinearLayout layoutAliPayInfo;
+    @NonNull
+    public final LinearLayout layoutBankInfo;
+    @NonNull
+    public final RelativeLayout layoutBankTab;
+    @NonNull
+    public final RadioButton rbAliPay;
+    @NonNull
+    public final RadioButton rbBank;
+    @NonNull
+    public final TextView tvAliPayAccount;
+    @NonNull
+    public final TextView tvAliPayName;
+    @NonNull
+    public final TextView tvBalance;
+    @NonNull
+    public final TextView tvBalanceHint;
+    @NonNull
+    public final TextView tvBankName;
+    @NonNull
+    public final TextView tvBankNo;
+    @NonNull
+    public final TextView tvBankUserName;
+    @NonNull
+    public final TextView tvFeeRate;
+    @NonNull
+    public final TextView tvWithdrawAll;
+    @NonNull
+    public final TextView tvWithdrawDetail;
+    @NonNull
+    public final TextView tvWithdrawRule;
 
-    public ActWithdrawBinding(@Nullable DataBindingComponent bindingComponent,
-            @NonNull View root) {
-        // 22 = root slot 0 plus slots 1 to 21 registered above.
-        this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
-    }
-
-    private ActWithdrawBinding(DataBindingComponent bindingComponent, View root,
-            Object[] bindings) {
-        // Arguments follow the base constructor's parameter order, not slot order.
-        super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[1]
-                , (android.widget.TextView) bindings[2]
-                , (android.widget.TextView) bindings[3]
-                , (android.widget.EditText) bindings[4]
-                , (android.widget.ImageView) bindings[5]
-                , (android.widget.LinearLayout) bindings[6]
-                , (android.widget.LinearLayout) bindings[7]
-                , (android.widget.RelativeLayout) bindings[8]
-                , (android.widget.RadioButton) bindings[9]
-                , (android.widget.RadioButton) bindings[10]
-                , (android.widget.TextView) bindings[11]
-                , (android.widget.TextView) bindings[12]
-                , (android.widget.TextView) bindings[13]
-                , (android.widget.TextView) bindings[14]
-                , (android.widget.TextView) bindings[15]
-                , (android.widget.TextView) bindings[16]
-                , (android.widget.TextView) bindings[17]
-                , (android.widget.TextView) bindings[18]
-                , (android.widget.TextView) bindings[19]
-                , (android.widget.TextView) bindings[20]
-                , (android.widget.TextView) bindings[21]
-        );
-        this.mRootView = (android.widget.LinearLayout) bindings[0];
-        this.mRootView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    /**
-     * The layout declares no variables: any id is accepted and nothing is kept.
-     */
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    protected ActWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView btnBindAliPay,
+            TextView btnBindBank,
+            TextView btnWithdraw,
+            EditText etAmount,
+            ImageView ivBack,
+            LinearLayout layoutAliPayInfo,
+            LinearLayout layoutBankInfo,
+            RelativeLayout layoutBankTab,
+            RadioButton rbAliPay,
+            RadioButton rbBank,
+            TextView tvAliPayAccount,
+            TextView tvAliPayName,
+            TextView tvBalance,
+            TextView tvBalanceHint,
+            TextView tvBankName,
+            TextView tvBankNo,
+            TextView tvBankUserName,
+            TextView tvFeeRate,
+            TextView tvWithdrawAll,
+            TextView tvWithdrawDetail,
+            TextView tvWithdrawRule) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnBindAliPay = btnBindAliPay;
+        this.btnBindBank = btnBindBank;
+        this.btnWithdraw = btnWithdraw;
+        this.etAmount = etAmount;
+        this.ivBack = ivBack;
+        this.layoutAliPayInfo = layoutAliPayInfo;
+        this.layoutBankInfo = layoutBankInfo;
+        this.layoutBankTab = layoutBankTab;
+        this.rbAliPay = rbAliPay;
+        this.rbBank = rbBank;
+        this.tvAliPayAccount = tvAliPayAccount;
+        this.tvAliPayName = tvAliPayName;
+        this.tvBalance = tvBalance;
+        this.tvBalanceHint = tvBalanceHint;
+        this.tvBankName = tvBankName;
+        this.tvBankNo = tvBankNo;
+        this.tvBankUserName = tvBankUserName;
+        this.tvFeeRate = tvFeeRate;
+        this.tvWithdrawAll = tvWithdrawAll;
+        this.tvWithdrawDetail = tvWithdrawDetail;
+        this.tvWithdrawRule = tvWithdrawRule;
     }
 }

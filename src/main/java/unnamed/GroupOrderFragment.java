@@ -38,7 +38,7 @@ import retrofit2.Response;
 public class GroupOrderFragment extends LazyFragment
         implements BaseQuickAdapter.OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener
         , BaseQuickAdapter.RequestLoadMoreListener, RewardVideoADListener {
-    private BaseVipBinding binding;
+    private FragGroupOrderBinding binding;
     private List<GroupOrderInfo> orders;
     private GroupOrderAdapter orderAdapter;
     private String orderType;

@@ -53,7 +53,7 @@ import retrofit2.Response;
 
 public class HomeNewYearFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener{
 
-    private HomeActivityBinding binding;
+    private FragHomeNewYearBinding binding;
     private HotProductAdapter productAdapter;
     private List<HomeAreaBean> areaList;
     private List<BannerBean> bannerList;

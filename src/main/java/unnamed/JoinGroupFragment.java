@@ -41,7 +41,7 @@ import retrofit2.Response;
  */
 public class JoinGroupFragment extends LazyFragment implements SwipeRefreshLayout.OnRefreshListener {
 
-    private HomeBannerBinding binding;
+    private FragJoinGroupBinding binding;
 
     private List<BannerBean> banners;
 

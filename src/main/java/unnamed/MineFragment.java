@@ -33,7 +33,7 @@ public class MineFragment extends BaseFragment {
      * Set in onCreateView. Every method below dereferences it, so none of them may run before the
      * view exists.
      */
-    private MainPageBinding binding;
+    private FragMineNewYearBinding binding;
     private UserInfo userInfo;
 
     /**

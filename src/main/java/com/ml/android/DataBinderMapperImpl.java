@@ -14,69 +14,69 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.SearchBinding;
-import unnamed.LoginBinding;
-import unnamed.PayBinding;
-import unnamed.ActWaitBalanceBinding2;
-import unnamed.FragShopCartBinding2;
+import unnamed.ActClassificationBindingImpl;
+import unnamed.ActLoginBindingImpl;
+import unnamed.ActRechargeBindingImpl;
+import unnamed.ActWaitBalanceBindingImpl;
+import unnamed.FragShopCartBindingImpl;
 import unnamed.ActConfirmOrderBinding;
 import unnamed.ActMainBinding;
-import unnamed.ActRedEnvelopeBinding2;
-import unnamed.ActWebBinding;
+import unnamed.ActRedEnvelopeBindingImpl;
+import unnamed.ActWebBindingImpl;
 import unnamed.ItemForgetAccountListBinding;
-import unnamed.ActFeedbackBinding;
-import unnamed.ActMallOrderBinding2;
-import unnamed.ActRefundDetailBinding2;
-import unnamed.ActWithdrawBinding;
-import unnamed.MobileConfirmBinding;
-import unnamed.OrderDetailBinding;
-import unnamed.PrizeSelectBinding;
-import unnamed.AuditStatusBinding;
+import unnamed.ActFeedbackBindingImpl;
+import unnamed.ActMallOrderBindingImpl;
+import unnamed.ActRefundDetailBindingImpl;
+import unnamed.ActWithdrawBindingImpl;
+import unnamed.ActForgetAccountListBindingImpl;
+import unnamed.ActMallOrderDetailBindingImpl;
+import unnamed.ActRefundMethodBindingImpl;
+import unnamed.ActWithdrawDetailBindingImpl;
 import unnamed.ActAddAddressBinding;
-import unnamed.ActForgetPwdBinding;
-import unnamed.ProductDetailBinding;
-import unnamed.LoginBinding2;
-import unnamed.VipBinding;
+import unnamed.ActForgetPwdBindingImpl;
+import unnamed.ActMallProductDetailBindingImpl;
+import unnamed.ActRegisterBindingImpl;
+import unnamed.FragGroupOrderBindingImpl;
 import unnamed.ActAppUpdateBinding;
 import unnamed.ActForgetPwdByMobileBinding;
 import unnamed.ActMoreSettingBinding;
-import unnamed.ActSafetyVerificationBinding;
+import unnamed.ActSafetyVerificationBindingImpl;
 import unnamed.FragHomeBinding;
-import unnamed.ActAuditBinding;
+import unnamed.ActAuditBindingImpl;
 import unnamed.ActForgetSendMssBinding;
 import unnamed.ActMyAddressBinding;
 import unnamed.ActSearchBinding;
-import unnamed.FragHomeNewYearBinding;
-import unnamed.ActAuditStatusBinding;
-import unnamed.ActGroupOrderBinding;
-import unnamed.ActMyBalanceBinding2;
-import unnamed.ActSettingBinding;
+import unnamed.FragHomeNewYearBindingImpl;
+import unnamed.ActAuditStatusBindingImpl;
+import unnamed.ActGroupOrderBindingImpl;
+import unnamed.ActMyBalanceBindingImpl;
+import unnamed.ActSettingBindingImpl;
 import unnamed.FragHomeYuanxiaoBinding;
-import unnamed.ProfileEditBinding;
-import unnamed.OrderDetailBinding2;
-import unnamed.FriendsBinding;
-import unnamed.SplashBinding;
-import unnamed.HomeBinding;
-import unnamed.ActBindBankBinding;
+import unnamed.ActBindAliPayBindingImpl;
+import unnamed.ActGroupOrderDetailBindingImpl;
+import unnamed.ActMyFansBindingImpl;
+import unnamed.ActSplashBindingImpl;
+import unnamed.FragJoinGroupBindingImpl;
+import unnamed.ActBindBankBindingImpl;
 import unnamed.ActGroupProductDetailBinding;
 import unnamed.ActNewYearBinding;
-import unnamed.RefundFormBinding;
-import unnamed.EmptyRecyclerBinding;
-import unnamed.ActChangedPwdBinding;
-import unnamed.ActHotFixBinding;
-import unnamed.ActPayFailBinding;
-import unnamed.ActVerifiedUserBinding;
+import unnamed.ActSubmitRefundBindingImpl;
+import unnamed.FragMallOrderBindingImpl;
+import unnamed.ActChangedPwdBindingImpl;
+import unnamed.ActHotFixBindingImpl;
+import unnamed.ActPayFailBindingImpl;
+import unnamed.ActVerifiedUserBindingImpl;
 import unnamed.FragMarketBinding;
-import unnamed.ActChooseForgetBinding;
-import unnamed.ActInvitationRewardBinding;
-import unnamed.ActPaySuccessBinding;
-import unnamed.ActVipBinding;
+import unnamed.ActChooseForgetBindingImpl;
+import unnamed.ActInvitationRewardBindingImpl;
+import unnamed.ActPaySuccessBindingImpl;
+import unnamed.ActVipBindingImpl;
 import unnamed.FragMineBinding;
-import unnamed.ActChoosePayBinding;
+import unnamed.ActChoosePayBindingImpl;
 import unnamed.ActInviteFriendBinding;
-import unnamed.ActPersonalInfoBinding;
-import unnamed.BackRecyclerBinding;
-import unnamed.MinePageBinding;
+import unnamed.ActPersonalInfoBindingImpl;
+import unnamed.ActVipHistoryBindingImpl;
+import unnamed.FragMineNewYearBindingImpl;
 
 /**
  * Maps the data-bound layouts of this module to their binding classes. Three tables must stay in
@@ -335,53 +335,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTAUDIT: {
           if ("layout/act_audit_0".equals(tag)) {
-            return new ActAuditBinding(component, view);
+            return new ActAuditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_audit is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTAUDITSTATUS: {
           if ("layout/act_audit_status_0".equals(tag)) {
-            return new ActAuditStatusBinding(component, view);
+            return new ActAuditStatusBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_audit_status is invalid. Received: " + tag);
         }
         // The binding class is fixed by this case, not derived from the layout name:
-        // act_bind_ali_pay yields ProfileEditBinding. Renaming a binding class means changing its
+        // act_bind_ali_pay yields ActBindAliPayBindingImpl. Renaming a binding class means changing its
         // case here, and the same holds for the other cases whose class name differs from the
         // layout name.
         case  LAYOUT_ACTBINDALIPAY: {
           if ("layout/act_bind_ali_pay_0".equals(tag)) {
-            return new ProfileEditBinding(component, view);
+            return new ActBindAliPayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_bind_ali_pay is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTBINDBANK: {
           if ("layout/act_bind_bank_0".equals(tag)) {
-            return new ActBindBankBinding(component, view);
+            return new ActBindBankBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_bind_bank is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTCHANGEDPWD: {
           if ("layout/act_changed_pwd_0".equals(tag)) {
-            return new ActChangedPwdBinding(component, view);
+            return new ActChangedPwdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_changed_pwd is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTCHOOSEFORGET: {
           if ("layout/act_choose_forget_0".equals(tag)) {
-            return new ActChooseForgetBinding(component, view);
+            return new ActChooseForgetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_choose_forget is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTCHOOSEPAY: {
           if ("layout/act_choose_pay_0".equals(tag)) {
-            return new ActChoosePayBinding(component, view);
+            return new ActChoosePayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_choose_pay is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTCLASSIFICATION: {
           if ("layout/act_classification_0".equals(tag)) {
-            return new SearchBinding(component, view);
+            return new ActClassificationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_classification is invalid. Received: " + tag);
         }
@@ -393,19 +393,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTFEEDBACK: {
           if ("layout/act_feedback_0".equals(tag)) {
-            return new ActFeedbackBinding(component, view);
+            return new ActFeedbackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTFORGETACCOUNTLIST: {
           if ("layout/act_forget_account_list_0".equals(tag)) {
-            return new MobileConfirmBinding(component, view);
+            return new ActForgetAccountListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_forget_account_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTFORGETPWD: {
           if ("layout/act_forget_pwd_0".equals(tag)) {
-            return new ActForgetPwdBinding(component, view);
+            return new ActForgetPwdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_forget_pwd is invalid. Received: " + tag);
         }
@@ -423,13 +423,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTGROUPORDER: {
           if ("layout/act_group_order_0".equals(tag)) {
-            return new ActGroupOrderBinding(component, view);
+            return new ActGroupOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_group_order is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTGROUPORDERDETAIL: {
           if ("layout/act_group_order_detail_0".equals(tag)) {
-            return new OrderDetailBinding2(component, view);
+            return new ActGroupOrderDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_group_order_detail is invalid. Received: " + tag);
         }
@@ -441,13 +441,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTHOTFIX: {
           if ("layout/act_hot_fix_0".equals(tag)) {
-            return new ActHotFixBinding(component, view);
+            return new ActHotFixBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_hot_fix is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTINVITATIONREWARD: {
           if ("layout/act_invitation_reward_0".equals(tag)) {
-            return new ActInvitationRewardBinding(component, view);
+            return new ActInvitationRewardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_invitation_reward is invalid. Received: " + tag);
         }
@@ -459,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTLOGIN: {
           if ("layout/act_login_0".equals(tag)) {
-            return new LoginBinding(component, view);
+            return new ActLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_login is invalid. Received: " + tag);
         }
@@ -471,19 +471,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTMALLORDER: {
           if ("layout/act_mall_order_0".equals(tag)) {
-            return new ActMallOrderBinding2(component, view);
+            return new ActMallOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_mall_order is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTMALLORDERDETAIL: {
           if ("layout/act_mall_order_detail_0".equals(tag)) {
-            return new OrderDetailBinding(component, view);
+            return new ActMallOrderDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_mall_order_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTMALLPRODUCTDETAIL: {
           if ("layout/act_mall_product_detail_0".equals(tag)) {
-            return new ProductDetailBinding(component, view);
+            return new ActMallProductDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_mall_product_detail is invalid. Received: " + tag);
         }
@@ -501,13 +501,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTMYBALANCE: {
           if ("layout/act_my_balance_0".equals(tag)) {
-            return new ActMyBalanceBinding2(component, view);
+            return new ActMyBalanceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_my_balance is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTMYFANS: {
           if ("layout/act_my_fans_0".equals(tag)) {
-            return new FriendsBinding(component, view);
+            return new ActMyFansBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_my_fans is invalid. Received: " + tag);
         }
@@ -519,55 +519,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTPAYFAIL: {
           if ("layout/act_pay_fail_0".equals(tag)) {
-            return new ActPayFailBinding(component, view);
+            return new ActPayFailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_pay_fail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTPAYSUCCESS: {
           if ("layout/act_pay_success_0".equals(tag)) {
-            return new ActPaySuccessBinding(component, view);
+            return new ActPaySuccessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_pay_success is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTPERSONALINFO: {
           if ("layout/act_personal_info_0".equals(tag)) {
-            return new ActPersonalInfoBinding(component, view);
+            return new ActPersonalInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_personal_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTRECHARGE: {
           if ("layout/act_recharge_0".equals(tag)) {
-            return new PayBinding(component, view);
+            return new ActRechargeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_recharge is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTREDENVELOPE: {
           if ("layout/act_red_envelope_0".equals(tag)) {
-            return new ActRedEnvelopeBinding2(component, view);
+            return new ActRedEnvelopeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_red_envelope is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTREFUNDDETAIL: {
           if ("layout/act_refund_detail_0".equals(tag)) {
-            return new ActRefundDetailBinding2(component, view);
+            return new ActRefundDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_refund_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTREFUNDMETHOD: {
           if ("layout/act_refund_method_0".equals(tag)) {
-            return new PrizeSelectBinding(component, view);
+            return new ActRefundMethodBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_refund_method is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTREGISTER: {
           if ("layout/act_register_0".equals(tag)) {
-            return new LoginBinding2(component, view);
+            return new ActRegisterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_register is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTSAFETYVERIFICATION: {
           if ("layout/act_safety_verification_0".equals(tag)) {
-            return new ActSafetyVerificationBinding(component, view);
+            return new ActSafetyVerificationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_safety_verification is invalid. Received: " + tag);
         }
@@ -579,67 +579,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTSETTING: {
           if ("layout/act_setting_0".equals(tag)) {
-            return new ActSettingBinding(component, view);
+            return new ActSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTSPLASH: {
           if ("layout/act_splash_0".equals(tag)) {
-            return new SplashBinding(component, view);
+            return new ActSplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTSUBMITREFUND: {
           if ("layout/act_submit_refund_0".equals(tag)) {
-            return new RefundFormBinding(component, view);
+            return new ActSubmitRefundBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_submit_refund is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTVERIFIEDUSER: {
           if ("layout/act_verified_user_0".equals(tag)) {
-            return new ActVerifiedUserBinding(component, view);
+            return new ActVerifiedUserBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_verified_user is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTVIP: {
           if ("layout/act_vip_0".equals(tag)) {
-            return new ActVipBinding(component, view);
+            return new ActVipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_vip is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTVIPHISTORY: {
           if ("layout/act_vip_history_0".equals(tag)) {
-            return new BackRecyclerBinding(component, view);
+            return new ActVipHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_vip_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTWAITBALANCE: {
           if ("layout/act_wait_balance_0".equals(tag)) {
-            return new ActWaitBalanceBinding2(component, view);
+            return new ActWaitBalanceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_wait_balance is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTWEB: {
           if ("layout/act_web_0".equals(tag)) {
-            return new ActWebBinding(component, view);
+            return new ActWebBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_web is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTWITHDRAW: {
           if ("layout/act_withdraw_0".equals(tag)) {
-            return new ActWithdrawBinding(component, view);
+            return new ActWithdrawBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_withdraw is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTWITHDRAWDETAIL: {
           if ("layout/act_withdraw_detail_0".equals(tag)) {
-            return new AuditStatusBinding(component, view);
+            return new ActWithdrawDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_withdraw_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGGROUPORDER: {
           if ("layout/frag_group_order_0".equals(tag)) {
-            return new VipBinding(component, view);
+            return new FragGroupOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_group_order is invalid. Received: " + tag);
         }
@@ -651,7 +651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGHOMENEWYEAR: {
           if ("layout/frag_home_new_year_0".equals(tag)) {
-            return new FragHomeNewYearBinding(component, view);
+            return new FragHomeNewYearBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_home_new_year is invalid. Received: " + tag);
         }
@@ -663,13 +663,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGJOINGROUP: {
           if ("layout/frag_join_group_0".equals(tag)) {
-            return new HomeBinding(component, view);
+            return new FragJoinGroupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_join_group is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMALLORDER: {
           if ("layout/frag_mall_order_0".equals(tag)) {
-            return new EmptyRecyclerBinding(component, view);
+            return new FragMallOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_mall_order is invalid. Received: " + tag);
         }
@@ -687,13 +687,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMINENEWYEAR: {
           if ("layout/frag_mine_new_year_0".equals(tag)) {
-            return new MinePageBinding(component, view);
+            return new FragMineNewYearBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_mine_new_year is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGSHOPCART: {
           if ("layout/frag_shop_cart_0".equals(tag)) {
-            return new FragShopCartBinding2(component, view);
+            return new FragShopCartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_shop_cart is invalid. Received: " + tag);
         }

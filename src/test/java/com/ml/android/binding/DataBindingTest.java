@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Map;
 
-import unnamed.ContainerBinding;
+import unnamed.ActSplashBinding;
 
 /** Every layout the app's mapper knows inflates to its binding with each view field set. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class DataBindingTest {
     public void splashShowsItsLayoutThroughItsBinding() {
         SplashAct splash = Robolectric.buildActivity(SplashAct.class).setup().get();
         ViewGroup content = splash.findViewById(android.R.id.content);
-        ContainerBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        ActSplashBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
         assertNotNull(binding.container);
     }
 }

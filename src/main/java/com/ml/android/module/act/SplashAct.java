@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AbstractRouteCallback;
-import unnamed.ContainerBinding;
+import unnamed.ActSplashBinding;
 import unnamed.PreferenceCache;
 import unnamed.RoutePostcard;
 import unnamed.Router;
@@ -40,7 +40,7 @@ import unnamed.Router;
 public class SplashAct extends BaseActivity implements SplashADListener {
 
     private Handler handler = new Handler(Looper.getMainLooper());
-    private ContainerBinding binding;
+    private ActSplashBinding binding;
     private SplashAD splashAD;
     /**
      * 无广告时开屏页从拉取广告开始算最少停留的时间（毫秒）

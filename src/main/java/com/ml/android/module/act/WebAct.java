@@ -10,7 +10,7 @@ import com.ml.android.network.utils.WebViewUtil;
 import com.ml.group.R;
 import com.rd.basic.BaseActivity;
 
-import unnamed.ImageTextWebBinding;
+import unnamed.ActWebBinding;
 
 /**
  * 加载html页面的详情页：1：用户协议；2：隐私政策；3：加盟协议；4：充值协议；5：传入的html内容
@@ -24,7 +24,7 @@ public class WebAct extends BaseActivity {
     // type为5时显示的html内容
     String data;
 
-    private ImageTextWebBinding binding;
+    private ActWebBinding binding;
 
     private void onBackClicked(View view) {
         finish();

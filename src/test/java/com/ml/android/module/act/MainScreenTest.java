@@ -52,9 +52,9 @@ import shopserver.ShopServer;
 import unnamed.ActMainBinding;
 import unnamed.ApiClient;
 import unnamed.FragShopCartBinding;
-import unnamed.HomeActivityBinding;
-import unnamed.HomeBannerBinding;
-import unnamed.MainPageBinding;
+import unnamed.FragHomeNewYearBinding;
+import unnamed.FragJoinGroupBinding;
+import unnamed.FragMineNewYearBinding;
 import unnamed.PreferenceCache;
 
 /** The splash, the main screen and its four tabs, from the launcher on. */
@@ -187,7 +187,7 @@ public class MainScreenTest {
     @Test
     public void homeTabShowsAreasAndHotGoodsAndOpensSearch() throws Exception {
         MainAct main = main();
-        HomeActivityBinding home = field(tab(main, unnamed.HomeNewYearFragment.class), "binding");
+        FragHomeNewYearBinding home = field(tab(main, unnamed.HomeNewYearFragment.class), "binding");
         AppTestSupport.waitUntil(() -> home.areaChips.getAdapter().getItemCount() == 4
                 && home.productList.getAdapter().getItemCount() > 0);
         home.searchButton.performClick();
@@ -204,7 +204,7 @@ public class MainScreenTest {
         unnamed.FragMarketBinding market = field(goods, "binding");
         AppTestSupport.waitUntil(() -> market.viewPager.getAdapter() != null && market.viewPager.getAdapter().getCount() == 2);
         Fragment page = tab(main, unnamed.GoodsFragment.class).getChildFragmentManager().getFragments().get(0);
-        HomeBannerBinding list = field(page, "binding");
+        FragJoinGroupBinding list = field(page, "binding");
         RecyclerView products = list.recyclerView;
         AppTestSupport.waitUntil(() -> products.getAdapter().getItemCount() > 0);
         products.measure(0, 0);
@@ -254,7 +254,7 @@ public class MainScreenTest {
         MainAct main = main();
         ActMainBinding binding = field(main, "binding");
         select(binding, 3);
-        MainPageBinding mine = field(tab(main, unnamed.MineFragment.class), "binding");
+        FragMineNewYearBinding mine = field(tab(main, unnamed.MineFragment.class), "binding");
         assertEquals(View.VISIBLE, mine.tvLogin.getVisibility());
         assertEquals("-", mine.tvBalance.getText().toString());
 
@@ -262,7 +262,7 @@ public class MainScreenTest {
         main = main();
         binding = field(main, "binding");
         select(binding, 3);
-        MainPageBinding signedIn = field(tab(main, unnamed.MineFragment.class), "binding");
+        FragMineNewYearBinding signedIn = field(tab(main, unnamed.MineFragment.class), "binding");
         AppTestSupport.waitUntil(() -> signedIn.tvNickname.getText().length() > 0);
         assertEquals(View.GONE, signedIn.tvLogin.getVisibility());
     }

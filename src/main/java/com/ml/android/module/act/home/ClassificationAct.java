@@ -38,7 +38,7 @@ import unnamed.ProductAdapter;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.RoutePostcard;
 import unnamed.Router;
-import unnamed.SearchBindingBase;
+import unnamed.ActClassificationBinding;
 
 /**
  * 首页分类：按标题区分品牌区、活动区、新品区、精品区
@@ -47,7 +47,7 @@ public class ClassificationAct extends BaseActivity implements BaseQuickAdapter.
 
     String category;
 
-    private SearchBindingBase binding;
+    private ActClassificationBinding binding;
     private ProductAdapter adapter;
     private int pageNo = 1, totalPages;
     private int sortType = 0; // 默认综合排序：0:默认排序；1:销量排序；2:时间排序；3:价格排序；

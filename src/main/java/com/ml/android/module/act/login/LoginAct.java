@@ -29,7 +29,7 @@ import retrofit2.Response;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
-import unnamed.LoginBindingBase;
+import unnamed.ActLoginBinding;
 import unnamed.Router;
 import unnamed.StringUtils;
 import unnamed.ToastUtil;
@@ -40,7 +40,7 @@ import unnamed.ToastUtil;
  */
 public class LoginAct extends BaseActivity {
 
-    private LoginBindingBase binding;
+    private ActLoginBinding binding;
 
     private CountDownTimer countDownTimer;
     private boolean passwordVisible = false;

@@ -25,7 +25,7 @@ import retrofit2.Response;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
-import unnamed.BaseLoginBinding;
+import unnamed.ActRegisterBinding;
 import unnamed.Router;
 import unnamed.RoutePostcard;
 import unnamed.StringUtils;
@@ -37,7 +37,7 @@ import unnamed.ToastUtil;
 
 public class RegisterAct extends BaseActivity {
 
-    private BaseLoginBinding binding;
+    private ActRegisterBinding binding;
     private boolean passwordVisible;
     private CountDownTimer countDownTimer;
 

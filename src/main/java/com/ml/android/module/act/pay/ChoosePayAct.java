@@ -41,7 +41,7 @@ import unnamed.ActivityStack;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
-import unnamed.ChoosePayBinding;
+import unnamed.ActChoosePayBinding;
 import unnamed.PasswordCallback;
 import unnamed.PasswordInputDialog;
 import unnamed.PayListAdapter;
@@ -56,7 +56,7 @@ import unnamed.ToastUtil;
  * the default method.
  */
 public class ChoosePayAct extends BaseActivity implements PasswordCallback, BaseQuickAdapter.OnItemClickListener {
-    private ChoosePayBinding binding;
+    private ActChoosePayBinding binding;
     private List<PayListBean> payList;
     private PayListAdapter payAdapter;
     private UserInfo userInfo;

@@ -10,7 +10,7 @@ import com.ml.group.R;
 import com.rd.basic.BaseActivity;
 
 import unnamed.AbstractRouteCallback;
-import unnamed.PayFailBinding;
+import unnamed.ActPayFailBinding;
 import unnamed.RoutePostcard;
 import unnamed.Router;
 
@@ -18,7 +18,7 @@ import unnamed.Router;
  * Shown when an order payment fails, with a shortcut to the mall order list.
  */
 public class PayFailAct extends BaseActivity {
-    private PayFailBinding binding;
+    private ActPayFailBinding binding;
 
     private void initListeners() {
         binding.icon.setOnClickListener(v -> onBackClick(v));

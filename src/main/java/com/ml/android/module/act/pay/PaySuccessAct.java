@@ -14,14 +14,14 @@ import com.rd.basic.BaseActivity;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ActivityStack;
-import unnamed.IconLabelBinding;
+import unnamed.ActPaySuccessBinding;
 
 /**
  * Shown after a successful payment. Its label posts an event and closes MainAct.
  */
 public class PaySuccessAct extends BaseActivity {
 
-    private IconLabelBinding binding;
+    private ActPaySuccessBinding binding;
 
     private void initListeners() {
         binding.icon.setOnClickListener(v -> onBackClick(v));

@@ -40,7 +40,7 @@ import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.ActivityStack;
-import unnamed.BaseProductDetailBinding;
+import unnamed.ActMallProductDetailBinding;
 import unnamed.GoodsSkuDialog;
 import unnamed.GoodsSkuListener;
 import unnamed.LoadingHelper;
@@ -51,7 +51,7 @@ import unnamed.LoadingHelper;
  */
 public class MallProductDetailAct extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, GoodsSkuListener
 {
-    private BaseProductDetailBinding binding;
+    private ActMallProductDetailBinding binding;
 
     private MallGoodsBean goods;
 

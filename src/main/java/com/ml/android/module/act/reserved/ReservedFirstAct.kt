@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.ml.group.R
 import com.rd.basic.BaseActivity
-import unnamed.ActHotFixBinding
+import unnamed.ActHotFixBindingImpl
 
 class ReservedFirstAct : BaseActivity() {
     /**
@@ -13,7 +13,7 @@ class ReservedFirstAct : BaseActivity() {
     @JvmField
     var title: String? = ""
 
-    lateinit var binding: ActHotFixBinding
+    lateinit var binding: ActHotFixBindingImpl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.act_hot_fix)

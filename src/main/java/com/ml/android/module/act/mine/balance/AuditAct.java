@@ -18,7 +18,7 @@ import java.text.DecimalFormat;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.ActAuditBinding2;
+import unnamed.ActAuditBinding;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
@@ -26,7 +26,7 @@ import unnamed.LoadingHelper;
 
 public class AuditAct extends BaseActivity {
 
-    private ActAuditBinding2 binding;
+    private ActAuditBinding binding;
     /**
      * Package-private so the injector in this package can fill it from the "fee" extra.
      */

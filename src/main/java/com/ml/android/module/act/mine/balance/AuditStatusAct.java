@@ -23,7 +23,7 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.ActAuditStatusBinding2;
+import unnamed.ActAuditStatusBinding;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
@@ -37,7 +37,7 @@ import unnamed.PreparationDetailAdapter;
 
 public class AuditStatusAct extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
-    private ActAuditStatusBinding2 binding;
+    private ActAuditStatusBinding binding;
     private List<PreparationDetailBean> details;
     private PreparationDetailAdapter adapter;
     /**

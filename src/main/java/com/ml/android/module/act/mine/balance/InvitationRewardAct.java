@@ -32,7 +32,7 @@ import unnamed.ActivityStack;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
-import unnamed.AppBarListBinding;
+import unnamed.ActInvitationRewardBinding;
 import unnamed.InvitationRewardAdapter;
 import unnamed.LoadingHelper;
 import unnamed.PageData;
@@ -40,7 +40,7 @@ import unnamed.ToastUtil;
 
 public class InvitationRewardAct extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
-    private AppBarListBinding binding;
+    private ActInvitationRewardBinding binding;
     private Calendar calendar;
     private int startYear, startMonth, startDay;
     private int endYear, endMonth, endDay;

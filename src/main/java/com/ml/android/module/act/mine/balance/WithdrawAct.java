@@ -25,7 +25,7 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.ActWithdrawBinding2;
+import unnamed.ActWithdrawBinding;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
@@ -43,7 +43,7 @@ import unnamed.ToastUtil;
  */
 public class WithdrawAct extends BaseActivity implements PasswordCallback {
 
-  private ActWithdrawBinding2 binding;
+  private ActWithdrawBinding binding;
 
   private UserInfo userInfo; //用户信息
   /**

@@ -28,7 +28,7 @@ import unnamed.ApiResponse;
 import unnamed.LoadingHelper;
 import unnamed.PageData;
 import unnamed.Router;
-import unnamed.SwipeRecyclerBinding;
+import unnamed.ActWithdrawDetailBinding;
 import unnamed.PreparationDetailAdapter;
 
 /**
@@ -36,7 +36,7 @@ import unnamed.PreparationDetailAdapter;
  */
 public class WithdrawDetailAct extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
-  private SwipeRecyclerBinding binding;
+  private ActWithdrawDetailBinding binding;
 
   private List<PreparationDetailBean> records;
   private int pageNo = 1;

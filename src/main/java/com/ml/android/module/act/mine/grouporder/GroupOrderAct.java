@@ -31,7 +31,7 @@ import unnamed.ObservableAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.OrderPagerAdapter;
-import unnamed.GroupOrderActBinding;
+import unnamed.ActGroupOrderBinding;
 import unnamed.GroupOrderFragment;
 
 public class GroupOrderAct extends BaseActivity {
@@ -41,7 +41,7 @@ public class GroupOrderAct extends BaseActivity {
      * leaves it at 0 when that extra is absent.
      */
     int selectedIndex = 0;
-    private GroupOrderActBinding binding;
+    private ActGroupOrderBinding binding;
     private String[] titles = {"拼团中", "拼团成功", "拼团失败", "待领取", "待收货", "已完成"};
     /**
      * Runs in parallel with titles: tab i is labelled titles[i] and its fragment loads

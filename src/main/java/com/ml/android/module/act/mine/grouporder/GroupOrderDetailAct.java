@@ -28,7 +28,7 @@ import retrofit2.Response;
 import unnamed.ToastUtil;
 import unnamed.ApiResponse;
 import unnamed.RoutePostcard;
-import unnamed.HomeFragmentBinding;
+import unnamed.ActGroupOrderDetailBinding;
 import unnamed.OrderAvatarAdapter;
 import unnamed.Router;
 import unnamed.ImageLoader;
@@ -54,7 +54,7 @@ public class GroupOrderDetailAct extends BaseActivity {
     /**
      * 界面
      */
-    private HomeFragmentBinding binding;
+    private ActGroupOrderDetailBinding binding;
 
     /**
      * Fills the consignee and order fields first, then the views specific to the caller-given

@@ -17,7 +17,7 @@ import com.rd.basic.BaseActivity;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.GroupProductAdapter;
-import unnamed.ProductListBinding;
+import unnamed.ActRefundMethodBinding;
 import unnamed.Router;
 import unnamed.RoutePostcard;
 
@@ -33,7 +33,7 @@ public class RefundMethodAct extends BaseActivity {
 
     RefundDetailBean refundDetail;
 
-    private ProductListBinding binding;
+    private ActRefundMethodBinding binding;
 
     @SuppressLint("SetTextI18n")
     @Override

@@ -20,7 +20,7 @@ import retrofit2.Response;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
-import unnamed.EditTextItemBinding;
+import unnamed.ActBindAliPayBinding;
 import unnamed.LoadingHelper;
 import unnamed.StringUtils;
 import unnamed.ToastUtil;
@@ -31,7 +31,7 @@ import unnamed.ToastUtil;
  */
 public class BindAliPayAct extends BaseActivity {
 
-    private EditTextItemBinding binding;
+    private ActBindAliPayBinding binding;
     /**
      * 获取支付信息
      */

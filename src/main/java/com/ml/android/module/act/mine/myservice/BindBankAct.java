@@ -17,7 +17,7 @@ import com.rd.basic.BaseActivity;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.ActBindBankBinding2;
+import unnamed.ActBindBankBinding;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
@@ -32,7 +32,7 @@ import unnamed.ToastUtil;
  */
 public class BindBankAct extends BaseActivity {
 
-    private ActBindBankBinding2 binding;
+    private ActBindBankBinding binding;
     /**
      * Holds the result of the last user-info load. It stays null until the first load succeeds,
      * and while it is null submitBankPay skips the real-name check.

@@ -16,7 +16,7 @@ import com.rd.basic.BaseActivity;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.ActChangedPwdBinding2;
+import unnamed.ActChangedPwdBinding;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
@@ -30,7 +30,7 @@ import unnamed.ToastUtil;
  */
 public class ChangedPwdAct extends BaseActivity {
 
-    private ActChangedPwdBinding2 binding;
+    private ActChangedPwdBinding binding;
     /**
      * 1 means login password, 2 means change pay password, and any other value, including the
      * default 0, means set pay password. The field is package-private so the generated injector

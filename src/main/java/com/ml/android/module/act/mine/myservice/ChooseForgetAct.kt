@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.ml.group.R
 import com.rd.basic.BaseActivity
-import unnamed.ImageAndTwoTextBinding
+import unnamed.ActChooseForgetBinding
 import unnamed.Router
 
 /**
@@ -13,7 +13,7 @@ import unnamed.Router
  */
 class ChooseForgetAct : BaseActivity() {
 
-    lateinit var binding: ImageAndTwoTextBinding
+    lateinit var binding: ActChooseForgetBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,7 +36,7 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.ActFeedbackBinding2;
+import unnamed.ActFeedbackBinding;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
@@ -54,7 +54,7 @@ import unnamed.ToastUtil;
  */
 public class FeedbackAct extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener {
 
-    private ActFeedbackBinding2 binding;
+    private ActFeedbackBinding binding;
     /**
      * Comma-separated URLs of the uploaded images. Every append adds a trailing comma, which is
      * stripped just before submitting.

@@ -19,7 +19,7 @@ import unnamed.ApiResponse
 import unnamed.ApiResultHandler
 import unnamed.ErrorResponseException
 import unnamed.ForgetAccountAdapter
-import unnamed.MobileConfirmBase
+import unnamed.ActForgetAccountListBinding
 import unnamed.AbstractRouteCallback
 import unnamed.Router
 import unnamed.RoutePostcard
@@ -44,7 +44,7 @@ class ForgetAccountListAct : BaseActivity() {
 
     private val accountList = ArrayList<KtDataBean.ForgetAccountInfo>()
 
-    lateinit var binding: MobileConfirmBase
+    lateinit var binding: ActForgetAccountListBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

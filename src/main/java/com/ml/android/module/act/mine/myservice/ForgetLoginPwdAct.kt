@@ -15,7 +15,7 @@ import unnamed.AbstractRouteCallback
 import unnamed.ApiClient
 import unnamed.ApiResultHandler
 import unnamed.ErrorResponseException
-import unnamed.ForgetPwdBinding
+import unnamed.ActForgetPwdBinding
 import unnamed.ApiResult as MobileResponse
 import unnamed.Router
 import unnamed.RoutePostcard
@@ -26,7 +26,7 @@ import unnamed.ToastUtil
  */
 class ForgetLoginPwdAct : BaseActivity() {
 
-    lateinit var binding: ForgetPwdBinding
+    lateinit var binding: ActForgetPwdBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,13 +29,13 @@ import unnamed.FriendStatisticsDialog;
 import unnamed.LoadingHelper;
 import unnamed.MoreMenuPopup;
 import unnamed.PageData;
-import unnamed.ProfileFragmentBinding;
+import unnamed.ActMyFansBinding;
 
 /**
  * 我的粉丝
  */
 public class MyFansAct extends BaseActivity {
-    private ProfileFragmentBinding binding;
+    private ActMyFansBinding binding;
     private List<MyBestFriendBean> friendList;
     private FriendListAdapter friendAdapter;
     private int listMode = 0; // 0: 密友, 1: 好友

@@ -44,7 +44,7 @@ import unnamed.ImageCompressor;
 import unnamed.FileUtils;
 import unnamed.ImageLoader;
 import unnamed.LoadingHelper;
-import unnamed.PersonalInfoBinding;
+import unnamed.ActPersonalInfoBinding;
 import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import unnamed.ToastUtil;
 
@@ -52,7 +52,7 @@ import unnamed.ToastUtil;
  * 个人信息
  */
 public class PersonalAct extends BaseActivity {
-    private PersonalInfoBinding binding;
+    private ActPersonalInfoBinding binding;
     private UserInfo userInfo;
 
     @Override

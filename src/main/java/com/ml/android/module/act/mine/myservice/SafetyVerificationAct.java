@@ -22,7 +22,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.RoutePostcard;
 import unnamed.Router;
-import unnamed.SafetyVerificationBinding;
+import unnamed.ActSafetyVerificationBinding;
 import unnamed.StringUtils;
 import unnamed.ToastUtil;
 
@@ -30,7 +30,7 @@ import unnamed.ToastUtil;
  * 个人信息-修改密码
  */
 public class SafetyVerificationAct extends BaseActivity {
-    private SafetyVerificationBinding binding;
+    private ActSafetyVerificationBinding binding;
     // 由 SafetyVerificationAct$$ARouter$$Autowired 从 Intent 的 "type" 注入
     int verifyType;
     private CountDownTimer countDownTimer;

@@ -36,7 +36,7 @@ import unnamed.AppInfoUtil;
 import unnamed.CacheManager;
 import unnamed.ConfirmDialogBuilder;
 import unnamed.ImageLoader;
-import unnamed.ProductItemBinding;
+import unnamed.ActSettingBinding;
 import unnamed.Router;
 import unnamed.RoutePostcard;
 import unnamed.LoadingHelper;
@@ -49,7 +49,7 @@ import unnamed.ToastUtil;
  */
 public class SettingAct extends BaseActivity {
 
-    private ProductItemBinding binding;
+    private ActSettingBinding binding;
     private UserInfo userInfo;
 
     @Override

@@ -23,7 +23,7 @@ import unnamed.ApiResponse;
 import unnamed.LoadingHelper;
 import unnamed.StringUtils;
 import unnamed.ToastUtil;
-import unnamed.VerifiedUserBinding;
+import unnamed.ActVerifiedUserBinding;
 
 /**
  * Real-name verification screen. Submit is enabled only while both fields have text. An identity
@@ -31,7 +31,7 @@ import unnamed.VerifiedUserBinding;
  */
 public class VerifiedUserAct extends BaseActivity {
 
-    private VerifiedUserBinding binding;
+    private ActVerifiedUserBinding binding;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -31,7 +31,7 @@ import unnamed.ApiResponse;
 import unnamed.LoadingHelper;
 import unnamed.RoutePostcard;
 import unnamed.Router;
-import unnamed.SettingsBinding;
+import unnamed.ActVipBinding;
 import unnamed.VipListAdapter;
 
 /**
@@ -39,7 +39,7 @@ import unnamed.VipListAdapter;
  * and its id and price are what the pay page receives.
  */
 public class VipAct extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
-    private SettingsBinding binding;
+    private ActVipBinding binding;
     private List<VipListBean> vipList;
     private VipListAdapter vipAdapter;
     private UserInfo userInfo;

@@ -61,7 +61,7 @@ import shopserver.WalletRoutes;
 import unnamed.ActMainBinding;
 import unnamed.ApiClient;
 import unnamed.ErrorResponseException;
-import unnamed.MainPageBinding;
+import unnamed.FragMineNewYearBinding;
 import unnamed.MineFragment;
 
 /** The wallet screens (Mine tab balance and pending balance) against the server replacement. */
@@ -111,7 +111,7 @@ public class BalanceScreensTest {
         ActMainBinding binding = field(main, "binding");
         binding.bottomNavigation.selectTab(3);
         ShadowLooper.idleMainLooper();
-        MainPageBinding mine = field(main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getSimpleName()), "binding");
+        FragMineNewYearBinding mine = field(main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getSimpleName()), "binding");
         mine.layoutBalance.performClick();
         assertStarts(MyBalanceAct.class, startedIntent());
         mine.layoutWaitBalance.performClick();

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ml.group.R;
+
+/**
+ * Binding for act_red_envelope: a LinearLayout root and 8 views with ids. No variables, so binding
+ * only clears the dirty flag.
+ */
+public class ActRedEnvelopeBindingImpl extends ActRedEnvelopeBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Each value is that view's slot in the bindings array; slot 0 is the root.
+        sViewsWithIds.put(R.id.btn_search, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.rv_red_envelope, 4);
+        sViewsWithIds.put(R.id.tv_count, 5);
+        sViewsWithIds.put(R.id.tv_end_date, 6);
+        sViewsWithIds.put(R.id.tv_start_date, 7);
+        sViewsWithIds.put(R.id.tv_total_money, 8);
+    }
+
+    /**
+     * Starts all-dirty (-1); invalidateAll sets it to 1 and executeBindings clears it.
+     */
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final android.widget.LinearLayout mRootView;
+
+    public ActRedEnvelopeBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        // 9 = root slot 0 plus slots 1 to 8 registered above.
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private ActRedEnvelopeBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        // Arguments follow the base constructor's parameter order, not slot order.
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.ImageView) bindings[2]
+                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[8]
+        );
+        this.mRootView = (android.widget.LinearLayout) bindings[0];
+        this.mRootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * The layout declares no variables: any id is accepted and nothing is kept.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
