@@ -69,7 +69,8 @@ public class SettingsTest {
     @Test
     public void settingsShowVersionAndServicePhoneCopyItAndClearTheCache() throws Exception {
         SettingAct act = Robolectric.buildActivity(SettingAct.class).setup().get();
-        AppTestSupport.waitUntil(() -> text(act, "priceText").equals("400-000-0000"));
+        // the phone and the version come from two requests
+        AppTestSupport.waitUntil(() -> text(act, "priceText").equals("400-000-0000") && !text(act, "hintText").isEmpty());
         assertEquals("当前1.0.0", text(act, "hintText"));
         assertEquals(View.GONE, view(act, "statusText").getVisibility());
         tap(act, "rowFive");
