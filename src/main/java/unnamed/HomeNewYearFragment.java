@@ -202,8 +202,8 @@ public class HomeNewYearFragment extends BaseFragment implements SwipeRefreshLay
         builder.setScrollingEnabled(true);
         builder.setMaxViewsInRow(4);
         builder.setRowBreaker(integer -> false);
-        builder.setOrientation(1);
-        ChipsLayoutManager.StrategyBuilder configurator = builder.setRowStrategy(4);
+        builder.setOrientation(ChipsLayoutManager.HORIZONTAL);
+        ChipsLayoutManager.StrategyBuilder configurator = builder.setRowStrategy(ChipsLayoutManager.STRATEGY_FILL_SPACE);
         configurator.withLastRow(true);
         ChipsLayoutManager manager = configurator.build();
         binding.areaChips.setLayoutManager(manager);

@@ -150,8 +150,8 @@ class NewYearActivityAct : BaseActivity() {
             .setScrollingEnabled(true)
             .setMaxViewsInRow(2)
             .setRowBreaker { false }
-            .setOrientation(1)
-            .setRowStrategy(5)
+            .setOrientation(ChipsLayoutManager.HORIZONTAL)
+            .setRowStrategy(ChipsLayoutManager.STRATEGY_CENTER)
             .withLastRow(true)
             .build()
         binding.rvTitle.layoutManager = manager

@@ -127,7 +127,7 @@ public class GroupOrderAct extends BaseActivity {
                 // 创建线性指示器
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // 设置指示器模式为固定宽度模式
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // 设置指示器颜色
                 indicator.setColors(Color.parseColor("#FF3300"));
                 // 设置指示高度
