@@ -117,7 +117,7 @@ public class GroupOrderFragment extends LazyFragment
 
     private void onLoadFinished(PageData<GroupOrderInfo> pageData) {
         orderAdapter.loadMoreComplete();
-        orderAdapter.setEnableLoadMore(!pageData.isOver());
+        orderAdapter.setEnableLoadMore(pageData != null && !pageData.isOver());
         dataLoaded = true;
         if (binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.setRefreshing(false);
@@ -147,8 +147,10 @@ public class GroupOrderFragment extends LazyFragment
                             orderAdapter.notifyDataSetChanged();
                             onLoadFinished(response.body().getData());
                         } else {
-                            binding.emptyView.setVisibility(View.VISIBLE);
-                            binding.recyclerView.setVisibility(View.GONE);
+                            if (isFirstPage) {
+                                binding.emptyView.setVisibility(View.VISIBLE);
+                                binding.recyclerView.setVisibility(View.GONE);
+                            }
                             onLoadFinished(response.body().getData());
                         }
                     }
