@@ -145,14 +145,14 @@ public class ByteUtils {
 
         byte[] bytes = new byte[8];
 
-        bytes[0] = (byte) ((int) value);
-        bytes[1] = (byte) ((int) (value >> 8));
-        bytes[2] = (byte) ((int) (value >> 16));
-        bytes[3] = (byte) ((int) (value >> 24));
-        bytes[4] = (byte) ((int) (value >> 32));
-        bytes[5] = (byte) ((int) (value >> 40));
-        bytes[6] = (byte) ((int) (value >> 48));
-        bytes[7] = (byte) ((int) (value >> 56));
+        bytes[0] = (byte) value;
+        bytes[1] = (byte) (value >> 8);
+        bytes[2] = (byte) (value >> 16);
+        bytes[3] = (byte) (value >> 24);
+        bytes[4] = (byte) (value >> 32);
+        bytes[5] = (byte) (value >> 40);
+        bytes[6] = (byte) (value >> 48);
+        bytes[7] = (byte) (value >> 56);
         return bytes;
 
     }

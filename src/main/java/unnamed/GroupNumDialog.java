@@ -40,10 +40,10 @@ public class GroupNumDialog extends BottomDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setCanceledOnTouchOutside(true);
-        ImageView close = (ImageView) rootView.findViewById(R.id.iv_close);
-        TextView des = (TextView) rootView.findViewById(R.id.tv_des);
-        TextView cancel = (TextView) rootView.findViewById(R.id.tv_cancel);
-        TextView confirm = (TextView) rootView.findViewById(R.id.tv_confirm);
+        ImageView close = rootView.findViewById(R.id.iv_close);
+        TextView des = rootView.findViewById(R.id.tv_des);
+        TextView cancel = rootView.findViewById(R.id.tv_cancel);
+        TextView confirm = rootView.findViewById(R.id.tv_confirm);
         close.setOnClickListener(this::onCloseClick);
         cancel.setOnClickListener(this::onCancelClick);
         confirm.setOnClickListener(this::onConfirmClick);

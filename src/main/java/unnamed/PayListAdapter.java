@@ -48,9 +48,9 @@ public class PayListAdapter extends BaseQuickAdapter<PayListBean, BaseViewHolder
         protected void bindViews() {
             View view = holder.itemView;
 
-            ImageView iv_ali_pay = (ImageView) view.findViewById(R.id.iv_ali_pay);
-            TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-            CheckBox cb_pay = (CheckBox) view.findViewById(R.id.cb_pay);
+            ImageView iv_ali_pay = view.findViewById(R.id.iv_ali_pay);
+            TextView tv_name = view.findViewById(R.id.tv_name);
+            CheckBox cb_pay = view.findViewById(R.id.cb_pay);
             tv_name.setText(item.getName());
 
             // A null type throws NullPointerException. Types other than the three listed leave the

@@ -62,10 +62,10 @@ public class SimpleRefresh extends LinearLayout {
 
     private void initView(Context context, @Nullable AttributeSet attrs) {
         header = LayoutInflater.from(context).inflate(R.layout.simple_refresh_layout, null, true);
-        pullHead = (LinearLayout) header.findViewById(R.id.pull_head);
-        arrow = (ImageView) header.findViewById(R.id.head_arrow);
-        headText = (TextView) header.findViewById(R.id.head_text);
-        progressBar = (ProgressBar) header.findViewById(R.id.progress_bar);
+        pullHead = header.findViewById(R.id.pull_head);
+        arrow = header.findViewById(R.id.head_arrow);
+        headText = header.findViewById(R.id.head_text);
+        progressBar = header.findViewById(R.id.progress_bar);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         applyAttributes(attrs);
         setOrientation(LinearLayout.VERTICAL);
