@@ -223,7 +223,7 @@ public class BalanceScreensTest {
     public void withdrawChecksTheAmountInTheCodesOrder() throws Exception {
         WithdrawAct a = launch(route("/factory/withdraw", p -> { }));
         waitUntil(() -> text(a, R.id.tv_fee_rate).equals("（提现手续费：2%）"));
-        String[][] cases = {{"", "请输入提现金额!"}, {"50", "最低提现金额为100"}, {"2000", "提现金额大于余额!"},
+        String[][] cases = {{"", "请输入提现金额!"}, {".", "请输入提现金额!"}, {"50", "最低提现金额为100"}, {"2000", "提现金额大于余额!"},
                 {"250", "提现金额必须是100的倍数"}};
         for (String[] c : cases) {
             type(a, R.id.et_amount, c[0]);
