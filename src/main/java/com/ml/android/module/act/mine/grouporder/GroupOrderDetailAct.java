@@ -205,7 +205,7 @@ public class GroupOrderDetailAct extends BaseActivity {
 
     /**
      * Fills a horizontal avatar row with 7 distinct random strings drawn from "0" to "19". The
-     * adapter is attached empty and filled from a new thread.
+     * adapter is attached empty; a new thread draws them and hands them to the main thread.
      */
     private void loadRecommendList() {
         List<String> list = new ArrayList<>();
@@ -226,8 +226,10 @@ public class GroupOrderDetailAct extends BaseActivity {
             }
 
             // Order follows the HashSet iteration, not the drawing order.
-            list.addAll(hashSet);
-            adapter.notifyDataSetChanged();
+            runOnUiThread(() -> {
+                list.addAll(hashSet);
+                adapter.notifyDataSetChanged();
+            });
         }).start();
 
     }
