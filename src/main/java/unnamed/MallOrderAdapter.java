@@ -69,9 +69,14 @@ public class MallOrderAdapter extends BaseQuickAdapter<MallOrderBean, BaseViewHo
             tvProductAmount.setText("共"+ item.getProductList().size()+"件商品，合计：");
             tvTotal.setText(item.getOrderPrice()+"");
 
-            // Statuses 102/103, and 401/402/204/304/305, share a label. Each case changes only the
-            // buttons it names. Other buttons keep their current visibility. An unknown status
-            // leaves the label and buttons unchanged.
+            // Statuses 102/103, and 401/402/204/304/305, share a label. Every button starts hidden,
+            // as laid out, and each case shows the ones it names. An unknown status leaves the
+            // label unchanged and no button shown.
+            tvRefundOrder.setVisibility(View.GONE);
+            tvConfirmPackage.setVisibility(View.GONE);
+            tvCheckDetail.setVisibility(View.GONE);
+            tvCancelOrder.setVisibility(View.GONE);
+            tvConfirmPay.setVisibility(View.GONE);
             switch (item.getOrderStatus()) {
                 case 101:
                     tvOrderStatus.setText("待付款");

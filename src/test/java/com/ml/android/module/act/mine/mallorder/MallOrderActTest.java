@@ -77,6 +77,21 @@ public class MallOrderActTest {
     }
 
     @Test
+    public void anOrderCancelledOnTheAllTabLosesItsPayButtons() throws Exception {
+        MallOrderAct act = launch(route("/factory/mallOrder", p -> { }));
+        RecyclerView list = shownList(act);
+        int toPay = 0;
+        while (!"待付款".equals(((TextView) row(list, toPay, R.id.tv_order_status)).getText().toString())) {
+            toPay++;
+        }
+        row(list, toPay, R.id.tv_cancel_order).performClick();
+        tapInDialog("确认");
+        int cancelled = toPay;
+        waitUntil(() -> "已取消".equals(((TextView) row(list, cancelled, R.id.tv_order_status)).getText().toString()));
+        assertEquals(View.GONE, row(list, cancelled, R.id.tv_confirm_pay).getVisibility());
+    }
+
+    @Test
     public void toReceiveTabConfirmsTheReceipt() throws Exception {
         MallOrderAct act = launch(route("/factory/mallOrder", p -> { }));
         findText(act.findViewById(R.id.magic_indicator), "待收货").performClick();
