@@ -236,8 +236,8 @@ public class GroupOrderFragment extends LazyFragment
                 ApiClient.create(UserService.class).openNewHotPacket(orderId).enqueue(new ApiCallback<ApiResponse<RedPacketRead>>() {
                     @Override
                     public void onSuccess(Call<ApiResponse<RedPacketRead>> call, Response<ApiResponse<RedPacketRead>> response) {
-                         String s="orderId --- "+orderId+"-- amount = "+response.body().getData().getAmount();
-                        if(response.body()!=null){
+                        if(response.body()!=null && response.body().getData()!=null){
+                            String s="orderId --- "+orderId+"-- amount = "+response.body().getData().getAmount();
                             redPacketView.setAmount(response.body().getData().getAmount()+"");
                         }
                     }
