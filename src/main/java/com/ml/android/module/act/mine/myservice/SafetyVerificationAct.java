@@ -75,7 +75,7 @@ public class SafetyVerificationAct extends BaseActivity {
             return;
         }
         // Counts down from 59 seconds in 1-second steps. It is created before the request but
-        // started only after the request succeeds.
+        // started only after the request succeeds; a failed request clears it again.
         countDownTimer = new CountDownTimer(59 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -103,6 +103,18 @@ public class SafetyVerificationAct extends BaseActivity {
                     countDownTimer.start();
                     binding.sendCodeButton.setTextColor(getResources().getColor(R.color.white));
                 }
+            }
+
+            @Override
+            public void onHttpError(Call<ApiResponse<Object>> call, Response<ApiResponse<Object>> response) {
+                countDownTimer = null;
+                super.onHttpError(call, response);
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponse<Object>> call, Throwable t) {
+                countDownTimer = null;
+                super.onFailure(call, t);
             }
         });
     }

@@ -82,6 +82,24 @@ public class SecurityTest {
     }
 
     @Test
+    public void aCodeThatFailedToSendCanBeAskedForAgain() throws Exception {
+        SafetyVerificationAct act = Robolectric.buildActivity(SafetyVerificationAct.class,
+                withType(SafetyVerificationAct.class, 1)).setup().get();
+        String serverUrl = System.getProperty(ApiClient.BASE_URL_PROPERTY);
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + closedPort + "/");
+        tap(act, "sendCodeButton");
+        String networkError = act.getString(com.ml.group.R.string.app_network_error);
+        AppTestSupport.waitUntil(() -> networkError.equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, serverUrl);
+        tap(act, "sendCodeButton");
+        AppTestSupport.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void changedLoginPasswordIsSavedAfterTheCheck() throws Exception {
         verify("changePassword");
         ChangedPwdAct act = Robolectric.buildActivity(ChangedPwdAct.class, withType(ChangedPwdAct.class, 1)).setup().get();
