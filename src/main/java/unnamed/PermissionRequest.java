@@ -93,14 +93,15 @@ public final class PermissionRequest {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] names, @NonNull int[] results) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            // One that the system restored (the screen was recreated while asking) has no request.
+            if (callback == null) {
+                return;
+            }
             List<String> granted = new ArrayList<>();
             List<String> denied = new ArrayList<>();
             for (String permission : all) {
                 (isGranted(requireContext(), permission) ? granted : denied).add(permission);
-            }
-            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            if (callback == null) {
-                return;
             }
             if (!granted.isEmpty()) {
                 callback.onGranted(granted, denied.isEmpty());
