@@ -23,8 +23,15 @@ public class GroupNumDialog extends BottomDialogFragment {
 
     private int groupId;
 
+    public GroupNumDialog() {
+    }
+
     public GroupNumDialog(int groupId){
         this.groupId = groupId;
+        // Kept in the arguments, so a dialog that the system restores asks for the same category.
+        Bundle arguments = new Bundle();
+        arguments.putInt("groupId", groupId);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -39,6 +46,7 @@ public class GroupNumDialog extends BottomDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        groupId = requireArguments().getInt("groupId");
         setCanceledOnTouchOutside(true);
         ImageView close = rootView.findViewById(R.id.iv_close);
         TextView des = rootView.findViewById(R.id.tv_des);

@@ -215,6 +215,34 @@ public class MainScreenTest {
     }
 
     @Test
+    public void goodsTabsJoinedCountDialogComesBackWithARecreatedScreen() throws Exception {
+        AppTestSupport.signIn();
+        org.robolectric.android.controller.ActivityController<MainAct> controller = Robolectric.buildActivity(MainAct.class).setup();
+        select(field(controller.get(), "binding"), 1);
+        unnamed.FragMarketBinding market = field(tab(controller.get(), unnamed.GoodsFragment.class), "binding");
+        AppTestSupport.waitUntil(() -> market.viewPager.getAdapter() != null && market.viewPager.getAdapter().getCount() == 2);
+        Fragment page = tab(controller.get(), unnamed.GoodsFragment.class).getChildFragmentManager().getFragments().get(0);
+        String joined = "当前类目中,您已参团" + call(ApiClient.create(com.ml.android.network.api.HomeService.class)
+                .getUserGroupNum((int) (long) field(page, "groupType"))) + "次!";
+        FragJoinGroupBinding list = field(page, "binding");
+        list.shortcutImage.performClick();
+        ShadowLooper.idleMainLooper();
+
+        controller.recreate();
+        Fragment dialog = null;
+        for (Fragment goods : controller.get().getSupportFragmentManager().getFragments()) {
+            for (Fragment joinGroup : goods.getChildFragmentManager().getFragments()) {
+                if (joinGroup.getChildFragmentManager().findFragmentByTag("GroupNumDialog") != null) {
+                    dialog = joinGroup.getChildFragmentManager().findFragmentByTag("GroupNumDialog");
+                }
+            }
+        }
+        assertNotNull(dialog);
+        TextView count = dialog.getView().findViewById(R.id.tv_des);
+        AppTestSupport.waitUntil(() -> joined.equals(count.getText().toString()));
+    }
+
+    @Test
     public void cartRowsChooseWhatIsSettledAndChangeTheQuantityOnTheServer() throws Exception {
         AppTestSupport.signIn();
         MarketService market = ApiClient.create(MarketService.class);
